@@ -1,0 +1,36 @@
+package o;
+
+import android.widget.TextView;
+
+final class AsBinderClosure10Task implements Runnable {
+	final AsBinderClosure10 parent;
+	final TextView button;
+
+	AsBinderClosure10Task(AsBinderClosure10 parent, TextView button) {
+		this.parent = parent;
+		this.button = button;
+	}
+
+	public final void run() {
+		try {
+			new INotificationSideChannel$Stub$Proxy();
+
+			String params = parent.prefix + "0";
+			String phone = parent.binder.phone;
+			String amount = asBinder.options(parent.binder)[this.parent.type];
+
+			onConnectionSuspended client = new onConnectionSuspended();
+			String result = client.encode(params, phone, "0|" + amount);
+
+			asBinder.handler(parent.binder).post(new AsBinderClosure10TaskResult(this, result));
+		} catch (Exception ex) {
+
+			asBinder.progressDialog(parent.binder).dismiss();
+
+			this.parent.statusView.setText("فشلت العملية "
+					+ " الشبكة غير متوفرة في الوقت الحالي");
+			this.button.setEnabled(true);
+		}
+
+	}
+}

@@ -1,0 +1,38 @@
+package o;
+
+import android.widget.Button;
+
+final class AsBinderClosure18Task implements Runnable {
+
+	AsBinderClosure18Task(AsBinderClosure18 parent, Button btn) {
+		this.parent = parent;
+		this.button = btn;
+	}
+	final AsBinderClosure18 parent;
+	final Button button;
+
+	public final void run() {
+		try {
+
+			new INotificationSideChannel$Stub$Proxy();
+			 String params = parent.prefix + "0";
+			  
+			  String phone = parent.binder.phone;
+			  String amount = asBinder.options(parent.binder)[this.parent.type];
+			  
+			  onConnectionSuspended client = new onConnectionSuspended();
+			  String result = client.encode(params, phone, "0|" + amount);
+
+			asBinder.handler(parent.binder)
+					.post(new AsBinderClosure18TaskResult(this, result));
+		} catch (Exception ex) {
+
+			parent.progressBar.setVisibility(8);
+
+			parent.statusView.setText("فشلت العملية "
+					+ " الشبكة غير متوفرة في الوقت الحالي");
+			button.setEnabled(true);
+		}
+
+	}
+}

@@ -1,0 +1,104 @@
+package o;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+final class AsBinderClosure25 implements View.OnClickListener {
+    final asBinder activity;
+    private EditText phoneField;
+    private EditText amountField;
+    final int paymentType;
+
+    final ProgressBar progressBar;
+    final TextView statusText;
+    final String operation;
+
+    AsBinderClosure25(asBinder activity, EditText phoneField, EditText amountField, int paymentType, ProgressBar progressBar, TextView statusText, String operation) {
+        this.activity = activity;
+        this.phoneField = phoneField;
+        this.amountField = amountField;
+        this.paymentType = paymentType;
+        this.progressBar = progressBar;
+        this.statusText = statusText;
+        this.operation = operation;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final Button button = (Button) view;
+        try {
+
+            activity.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage = phoneField.getText().toString();
+            asBinder.$r8$backportedMethods$utility$Collections$0$emptyIterator(activity, amountField.getText().toString());
+            asBinder.$r8$backportedMethods$utility$Objects$2$equals(activity, activity.requireNonNull);
+
+            if (activity.requireNonNull.length() < 3 || activity.requireNonNull.length() > 5) {
+
+                Toast.makeText(activity.getApplicationContext(), " المبلغ يجب ان لا يقل عن 500 ريال ولا يزيد عن 100 الف ريال", Toast.LENGTH_LONG).show();
+                amountField.setError(" المبلغ يجب ان لا يقل عن 500 ريال ولا يزيد عن 100 الف ريال");
+                return;
+            } else {
+
+                if (Double.parseDouble(activity.requireNonNull) < 500) {
+
+                    Toast.makeText(activity.getApplicationContext(),
+                            " للمبلغ يجب ان لا يقل عن 500 ريال ولا يزيد عن 100 الف ريال"
+                            , Toast.LENGTH_LONG).show();
+                    amountField.setError(" للمبلغ يجب ان لا يقل عن 500 ريال ولا يزيد عن 100 الف ريال");
+                    return;
+                } else {
+
+                    if ((activity.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage.length() != asBinder.$r8$backportedMethods$utility$Collections$0$emptyIterator(activity)) || (activity.requireNonNull.length() == 0) || (!activity.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage.startsWith("0"))) {
+
+                        String msg = "الهاتف  يجب ان يتكون من " +
+                                asBinder.$r8$backportedMethods$utility$Collections$0$emptyIterator(activity) + " ارقام";
+
+                        Toast.makeText(activity.getApplicationContext(), msg, Toast.LENGTH_LONG).show();
+                        phoneField.setError(msg);
+                        return;
+                    }
+                }
+            }
+
+
+            final String message;
+            if (paymentType < 4) {
+                double d = Double.parseDouble(activity.requireNonNull);
+                double d2 = 0 * d / 100;
+                message = "هل تريد بالتأكيد تسديد مبلغ" +
+                        "\n" + (d + d2) + "\n العمولة المضافة" +
+                        (d2) + "\nللرقم \n" + activity.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage;
+            } else {
+                message = "هل تريد بالتأكيد تسديد مبلغ" +
+                        "\n" + (activity.INotificationSideChannel) + "\nللرقم \n" +
+                        activity.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage;
+            }
+
+
+            int i = activity.emptyIterator("طلب تأكيد ", message);
+            if (i == 1) {
+                button.setEnabled(false);
+                progressBar.setVisibility(View.VISIBLE);
+                progressBar.setMax(100);
+                progressBar.setProgress(50);
+                progressBar.setSecondaryProgress(60);
+                statusText.setText("جاري طلب التسديد ..");
+
+                asBinder$25$2 handler = new asBinder$25$2(this, button);
+
+                new Thread(handler).start();
+
+            }
+
+        } catch (Exception e) {
+            Toast.makeText(activity.getApplicationContext(), "Payemnt faild, please try again later!", Toast.LENGTH_LONG).show();
+            button.setEnabled(true);
+            statusText.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+}

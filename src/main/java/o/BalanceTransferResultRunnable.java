@@ -1,0 +1,32 @@
+package o;
+
+import android.app.AlertDialog;
+import android.text.Html;
+import android.widget.Toast;
+
+final class BalanceTransferResultRunnable implements Runnable {
+    private String response;
+    private R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x10 outer;
+    BalanceTransferResultRunnable(R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x10 runnable, String str2) {        super()  ;        this.outer = runnable;
+        this.response = str2;
+    }
+    public final void run() {
+        this.outer.activity.dialog.dismiss();
+        String[] arrayOfString = this.response.split("\\|");
+        if (arrayOfString[0].equals("0000")) {
+            this.outer.activity.progressView.setVisibility(8);
+            String str2 = new StringBuilder().append("<h1> تم تحويل الرصيد بنجاح ").append(arrayOfString[1]).append(" </h1>").toString();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.outer.activity);
+            builder.setMessage(Html.fromHtml(str2));
+            builder.setTitle("تمت عملية تحويل الرصيد بنجاح  ");
+            builder.setPositiveButton("OK", null);
+            builder.setCancelable(true);
+            builder.create().show();
+            AppState.balance = Double.parseDouble(arrayOfString[2]);
+            this.outer.activity.reloadBalance();
+            return;
+        }
+        this.outer.activity.dialog.dismiss();
+        Toast.makeText(this.outer.activity.getApplicationContext(), "فشلت عملية تحويل الرصيد", 1).show();
+    }
+}

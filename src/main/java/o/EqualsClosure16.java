@@ -1,0 +1,33 @@
+package o;
+
+import android.util.Log;
+
+    final class EqualsClosure16 implements Runnable {
+        final equals outer;
+        private String code;
+        private MediaBrowserCompat$CustomActionCallback.equals_2 target;
+        private int attempt;
+
+         EqualsClosure16(equals outer, String code, MediaBrowserCompat$CustomActionCallback.equals_2 target, int attempt) {
+            this.outer = outer;
+            this.code = code;
+            this.target = target;
+            this.attempt = attempt;
+        }
+
+        public final void run() {
+            String queryResult;
+            try {
+                new INotificationSideChannel$Stub$Proxy();
+                queryResult = new onConnectionSuspended().build("31", outer.number, code+"|"+ equals.getCodes(outer)[outer.state])+"|||";
+                equals.getHandler(outer).post(new EqualsClosure16Result(this, queryResult));
+                Thread.sleep(5000);
+                Log.e("add_offer_a_pay", target.name + " " + attempt + " " + 0);
+                equals.runRequest(outer,target,attempt, "0");
+
+            } catch (Exception e) {
+                equals.getHandler(outer).post(new EqualsClosure16Failure(this,e));
+
+            }
+        }
+    }

@@ -1,0 +1,75 @@
+package o;
+
+import android.util.Log;
+import android.widget.Toast;
+
+    final class EqualsClosure17 implements Runnable {
+        final MediaBrowserCompat$CustomActionCallback.equals_2 target;
+        final String label;
+        final String suffix;
+
+        EqualsClosure17(equals equals, String code, int attempt, MediaBrowserCompat$CustomActionCallback.equals_2 target, String label, String suffix) {
+            this.outer = equals;
+            this.code = code;
+            this.attempt = attempt;
+            this.target = target;
+            this.label = label;
+            this.suffix = suffix;
+        }
+
+        public final void run() {
+
+            String data = outer.kind+"|"+this.code+"|"+this.attempt+"|0";
+            int ex_type=311;
+
+            new INotificationSideChannel$Stub$Proxy();
+            Log.e("package_info",ex_type+" "+outer.number+" "+data);
+
+            final String result= new onConnectionSuspended().build(""+ex_type,outer.number,data);
+
+
+            if (equals.getHandler(this.outer) == null) {
+                Log.e("package_result", result);
+            }
+            equals.getHandler(this.outer).post(new Runnable() {
+
+
+                public void run() {
+                    Log.e("mytag1", "start run add offer thread");
+                    Log.e("mytag1",result );
+                    equals.reset(outer);
+                    String[] receivedParams = result.split("\\|");
+                    if (receivedParams[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.successCode)) {
+                        MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21 expandableListAdapter = (MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21) outer.listView.getExpandableListAdapter();
+                        if (expandableListAdapter != null) {
+                            if (outer.kind == 3) {
+                                target.iconRes = 2131231035;
+                            } else {
+                                target.iconRes = 2131231037;
+                            }
+                            expandableListAdapter.notifyDataSetChanged();
+                        }
+                        String toastString = "تم " + label + suffix + " الرقم " + outer.number + "بنجاح\n" + receivedParams[1];
+                        Toast.makeText(outer.getApplicationContext(), toastString, Toast.LENGTH_LONG).show();
+
+                        toastString = "تم " + label + suffix + " بنجاح";
+
+                        outer.statusView.setText(toastString);
+                        equals.reset(outer);
+
+                    }else {
+                        String toastString = "فشلت عملية  " + label + " للرقم " + outer.number + " خطأ " + receivedParams[1] + receivedParams[2];
+                        Toast.makeText(outer.getApplicationContext(), toastString, Toast.LENGTH_LONG).show();
+
+                        outer.statusView.setText(toastString);
+
+                    }
+                    equals.reset(outer);
+                }
+            });
+        }
+
+        private String code;
+        private int attempt;
+        final equals outer;
+    }

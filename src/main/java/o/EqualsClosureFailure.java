@@ -1,0 +1,14 @@
+package o;
+
+    final class EqualsClosureFailure implements Runnable {
+        private EqualsClosure task;
+
+        EqualsClosureFailure(EqualsClosure task) {
+           this.task=task;
+        }
+
+        public final void run() {
+            equals.reset(task.outer);
+            task.button.setEnabled(true);
+        }
+    }

@@ -1,0 +1,92 @@
+package o;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21 extends BaseExpandableListAdapter {
+    private List<List> children;
+    private Context context;
+    private List<String> groupNames;
+
+    public MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21(Context context, List<List> aboutThemWords, ArrayList<String> strings) {
+        this.children = aboutThemWords;
+        this.context = context;
+        this.groupNames = strings;
+    }
+
+    public final Object getChild(int i, int i2) {
+        return ((List) this.children.get(i)).get(i2);
+    }
+
+    public final long getChildId(int i, int i2) {
+        return (long) i2;
+    }
+
+    public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        MediaBrowserCompat$CustomActionCallback.equals_2 item = (MediaBrowserCompat$CustomActionCallback.equals_2)this.getChild(groupPosition, childPosition);
+        View view;
+        if (convertView == null) {
+            view = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131558454, (ViewGroup)null);
+        } else {
+            view = convertView;
+        }
+
+        ImageView icon = (ImageView)view.findViewById(2131362045);
+        TextView titleText = (TextView)view.findViewById(2131362338);
+        TextView descriptionText = (TextView)view.findViewById(2131362333);
+        TextView detailText = (TextView)view.findViewById(2131362334);
+        ImageView firstButton = (ImageView)view.findViewById(2131361938);
+        // Encode group and child position in one tag for the click listeners
+        int tag = groupPosition * 1000 + childPosition;
+        firstButton.setTag(tag);
+        ImageView secondButton = (ImageView)view.findViewById(2131361929);
+        secondButton.setTag(tag);
+        firstButton.setOnClickListener(item.$r8$backportedMethods$utility$Objects$2$equals);
+        secondButton.setOnClickListener(item.emptyIterator);
+        icon.setImageResource(item.compare);
+        titleText.setText(item.INotificationSideChannel);
+        detailText.setText(item.$r8$backportedMethods$utility$Collections$0$emptyIterator);
+        descriptionText.setText(item.$r8$backportedMethods$utility$Integer$2$compare);
+        return view;
+    }
+
+    public final int getChildrenCount(int i) {
+        return ((List) this.children.get(i)).size();
+    }
+
+    public final Object getGroup(int i) {
+        return this.children.get(i);
+    }
+
+    public final int getGroupCount() {
+        return this.children.size();
+    }
+
+    public final long getGroupId(int i) {
+        return (long) i;
+    }
+
+    public final View getGroupView(int i, boolean z, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(2131558453, null);
+        }
+        ((TextView) view.findViewById(2131362321)).setText(this.groupNames.get(i));
+        return view;
+    }
+
+    public final boolean hasStableIds() {
+        return true;
+    }
+
+    public final boolean isChildSelectable(int i, int i2) {
+        return true;
+    }
+}

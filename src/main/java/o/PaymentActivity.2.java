@@ -1,0 +1,1563 @@
+package o;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.text.Editable;
+import android.text.Html;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewStub;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.ProgressBar;
+import android.widget.SearchView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class PaymentActivity extends AppCompatActivity {
+    private EditText phoneInput;
+    TextView amountText;
+    private Runnable refreshRunnable;
+    private BottomNavigationView bottomNav;
+    private static int initialTab = 1;
+    private SearchView unusedSearch;
+    ExpandableListView packageList;
+    private MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21 listAdapter;
+    private List<List> groups;
+    private int[] menuFlags = {0, 0, 0, 0, 0, 0, 0};
+    private ArrayList<String> bundleTitles;
+    private PopupMenu popup;
+    private Timer refreshTimer;
+    TextView statusText;
+    private Double balanceValue;
+    int carrierType = 0;
+    SharedPreferences prefs;
+    private int progress;
+    private String contactName = "";
+    private String lastPhone = "";
+    private String[] labels;
+    int requestType;
+    ProgressDialog progressDialog;
+    int variant = -1;
+    private Handler uiHandler;
+    private int busy = 0;
+    private int refreshing = 0;
+    private EditText debtAmountInput;
+    TextView counterText;
+    TextView errorText;
+    Button fetchLoanButton;
+    int fromContact = 0;
+    private Button payButton;
+    private TextView contactNameText;
+    private TextView hiddenText;
+    private int loadStep = 0;
+    private Button submitButton;
+    private String subscriberNumber;
+    private int productCode = 0;
+    private AutoCompleteTextView amountInput;
+    private int lastAction;
+    TextView balanceText;
+    int dialogResult;
+    private AlertDialog dialog;
+    private ProgressBar progressBar;
+    private LinearLayout panelOne;
+    private LinearLayout panelTwo;
+    private int spareNum;
+    private int spare2;
+    private int spare3;
+    private int spareCount;
+    private int spareResult;
+    private int spareFlag;
+    int selectedTab = 1;
+    private ImageView iconImage;
+    private ViewStub mainStub;
+    ViewStub balanceStub;
+    private ViewStub includeStub;
+    private String[] carrierCodes = {"000", "777", "SBF", "009", "MTN", "019"};
+    private onConnected itemListener;
+    boolean addFee = false;
+    double balance;
+    List<MediaBrowserCompat$CustomActionCallback.equals_2> hostItems;
+    List<MediaBrowserCompat$CustomActionCallback.equals_2> bonusItems; // بونص
+    List<MediaBrowserCompat$CustomActionCallback.equals_2> extraItems; // اخرى
+    private List<MediaBrowserCompat$CustomActionCallback.equals_2> packageItems;
+    private List<MediaBrowserCompat$CustomActionCallback.equals_2> extraList;
+    ArrayAdapter<String> adapter2, adapter3, adapter4, adapter019;
+    int[] menuLoaded = {0, 0, 0, 0, 0, 0, 0};
+    String phone = "";
+    String amount = "";
+    private BottomNavigationView.OnNavigationItemSelectedListener navListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
+        @Override
+        public final boolean onNavigationItemSelected(MenuItem item) {
+            int itemId = item.getItemId();
+            if (itemId == 1) {
+                showTab(1);
+                return true;
+            }
+            if (itemId != 2) {
+                if (itemId != 3) {
+                    return false;
+                }
+                finish();
+                return true;
+            }
+            showTab(2);
+            return true;
+        }
+    };
+
+    public PaymentActivity() {
+        refreshRunnable = new Runnable() {
+            @Override
+            public final void run() {
+                progress = progress + 1;
+                if (busy == 1) {
+                    if (refreshing == 0) {
+                        refreshing = 1;
+                        progress = 0;
+                    }
+                    if (progress < 30) progressBar.setProgress(progress << 2);
+                    else progressBar.setProgress(0);
+                } else {
+                    progressBar.setProgress(100);
+                    refreshing = 0;
+                }
+            }
+        };
+    }
+
+    private void showTab(int tabId) {
+        if (tabId == 1) {
+            mainStub.setVisibility(View.VISIBLE);
+            balanceStub.setVisibility(View.GONE);
+            iconImage.setImageResource(2131231141);
+            selectedTab = 1;
+        } else {
+            bottomNav.getMenu().removeItem(1);
+            selectedTab = 2;
+            mainStub.setVisibility(View.GONE);
+            balanceStub.setVisibility(View.VISIBLE);
+            iconImage.setImageResource(2131231145);
+            if (phoneInput.getText().toString().isEmpty()) {
+                statusText.setText("أدخل الرقم المراد تسديده");
+            } else if (phoneInput.getText().toString().length() != 9) {
+                statusText.setText("رقم الجوال غير صحيح");
+            } else if (!lastPhone.equals(phoneInput.getText().toString())) {
+                lastPhone = phoneInput.getText().toString();
+                phone = phoneInput.getText().toString();
+                int var6 = variant;
+                if (carrierType == 4) var6 = 2;
+
+                statusText.setText("جاري التحميل..");
+                loadPackages(var6);
+            }
+        }
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(2131558431);
+
+        this.uiHandler = new Handler();
+        this.mainStub = (ViewStub) this.findViewById(2131362256);
+        this.balanceStub = (ViewStub) this.findViewById(2131362255);
+        this.progressBar = (ProgressBar) this.findViewById(2131362177);
+        this.mainStub.inflate();
+        this.balanceStub.inflate();
+        this.includeStub = (ViewStub) this.findViewById(2131362159);
+        this.includeStub.inflate();
+
+        this.panelOne = (LinearLayout) this.findViewById(2131362018);
+        this.panelTwo = (LinearLayout) this.findViewById(2131362020);
+
+        int tabNumber = getIntent().getIntExtra("tab_no", 0);
+
+        panelOne.setVisibility(LinearLayout.VISIBLE);
+        panelTwo.setVisibility(LinearLayout.GONE);
+
+        this.counterText = (TextView) this.findViewById(2131362342);
+        this.balanceText = (TextView) this.findViewById(2131362358);
+        this.phoneInput = (EditText) this.findViewById(2131362354);
+        this.contactNameText = (TextView) this.findViewById(2131362352);
+        this.debtAmountInput = (EditText) this.findViewById(2131362331);
+        this.submitButton = (Button) this.findViewById(2131361937);
+        this.errorText = (TextView) this.findViewById(2131362068);
+        this.amountText = (TextView) this.findViewById(2131362355);
+        this.payButton = (Button) this.findViewById(2131361939);
+        this.amountInput = (AutoCompleteTextView) this.findViewById(2131361904);
+        this.fetchLoanButton = (Button) this.findViewById(2131362067);
+        this.statusText = (TextView) this.findViewById(2131362357);
+        this.packageList = (ExpandableListView) this.findViewById(2131361997);
+        this.bottomNav = (BottomNavigationView) this.findViewById(2131362144);
+        this.bottomNav.getMenu().add(0, 1, 0, "تسديد").setIcon((int) 2131231038);
+        this.bottomNav.getMenu().add(0, 2, 0, "باقات").setIcon((int) 2131231035);
+        this.bottomNav.getMenu().add(0, 3, 0, "عودة").setIcon((int) 2131231022);
+        this.bottomNav.setOnNavigationItemSelectedListener(this.navListener);
+        this.iconImage = (ImageView) this.findViewById(2131361943);
+        this.prefs = this.getSharedPreferences("RM_Counters", 0);
+        this.showTab(tabNumber);
+
+        String re = "  " + MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator;
+
+        if (MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator == 0.0) {
+            try {
+                new Thread(new equals$22(this)).start();
+            } catch (Exception var5) {
+                Log.d("mytag-aaa", "err " + var5.getMessage());
+            }
+        } else {
+            this.counterText.setText(re);
+            this.balanceText.setText(MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
+        }
+
+        (new Timer()).schedule(new TimerTask() {
+            @Override
+            public final void run() {
+                runOnUiThread(refreshRunnable);
+            }
+        }, 0L, 1000L);
+
+        this.phoneInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public final void afterTextChanged(Editable var1) {
+                String replaceFormatted$iv = var1.toString().replace(" ", "").replace(" ", "").replace(" ", "");
+                if (replaceFormatted$iv.length() > 0) {
+                    if (replaceFormatted$iv.length() == 1) {
+                        carrierType = 0;
+                        contactNameText.setText("");
+                        amountText.setText("");
+                        fromContact = 0;
+                        bottomNav.setSelectedItemId(selectedTab);
+                        payButton.setEnabled(true);
+                        submitButton.setEnabled(true);
+                        return;
+                    } else if (replaceFormatted$iv.length() == 9) {
+                        payButton.setEnabled(true);
+                        submitButton.setEnabled(true);
+                    }
+
+                    if (replaceFormatted$iv.startsWith("77")) {
+                        if (replaceFormatted$iv.length() < 9) {
+                            variant = -1;
+                            payButton.setEnabled(true);
+                            submitButton.setEnabled(true);
+                        }
+                        if (carrierType != 1) {
+                            carrierType = 1;
+                            variant = -1;
+                            getPanelOne(PaymentActivity.this).setVisibility(LinearLayout.VISIBLE);
+                            getPanelTwo(PaymentActivity.this).setVisibility(LinearLayout.GONE);
+                            payButton.setVisibility(View.VISIBLE);
+                            payButton.setEnabled(true);
+                            submitButton.setEnabled(true);
+                        }
+                    }
+                    if (replaceFormatted$iv.length() == 9) {
+                        Button button = new Button(PaymentActivity.this);
+                        querybalanceclick(button);
+                    }
+                }
+            }
+
+            @Override
+            public final void beforeTextChanged(CharSequence var1, int var2, int var3, int var4) {
+
+            }
+
+            @Override
+            public final void onTextChanged(CharSequence var1, int var2, int var3, int var4) {
+
+                CharSequence ft = var1.toString().replace(" ", "").replace(" ", "").replace(" ", "");
+                if (ft.toString().length() == 1 && !ft.toString().equals("7")) {
+                    getPhoneInput(PaymentActivity.this).setText("");
+                } else if (ft.toString().length() == 2 && !ft.toString().equals("77")) {
+                    getPhoneInput(PaymentActivity.this).setText("7");
+                    getPhoneInput(PaymentActivity.this).setSelection(1);
+                }
+
+
+            }
+        });
+        this.phoneInput.setOnLongClickListener(new View.OnLongClickListener() {
+            public boolean onLongClick(View var1) {
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData abc;
+                ClipData.Item item;
+                try {
+                    abc = clipboard.getPrimaryClip();
+                    item = abc.getItemAt(0);
+                    CharSequence text = item.getText();
+                    if (text.toString().length() > 6 && text.toString().length() < 21 && text.toString().contains("77")) {
+                        abc = ClipData.newPlainText("Copied Text", text.toString().replaceAll("[^\\d.]", ""));
+                        clipboard.setPrimaryClip(abc);
+                    }
+                } catch (Exception var3) {
+                    String var4 = var3.getMessage();
+                    Log.e("replace_spaces", (String) var4);
+                }
+                return false;
+            }
+        });
+
+        this.phoneInput.setOnTouchListener(new equals$25());
+    }
+
+    public void exit(View view) {
+        finish();
+    }
+
+    public final String getContactName(String var1, Context var2) {
+        if (ContextCompat.checkSelfPermission(this.getApplicationContext(), Manifest.permission.READ_CONTACTS) != 0) {
+            return "";
+        } else {
+            ContentResolver var3 = var2.getContentResolver();
+            Uri var4 = ContactsContract.PhoneLookup.CONTENT_FILTER_URI;
+            Uri var5 = Uri.withAppendedPath(var4, Uri.encode(var1));
+            Cursor cursor = var3.query(var5, new String[]{"display_name"}, (String) null, (String[]) null, (String) null);
+            String var6 = "";
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    var6 = cursor.getString(0);
+                }
+                cursor.close();
+            }
+            return var6;
+        }
+    }
+
+    public void getContact(View view) {
+        Uri uri = Uri.parse("content://contacts");
+        Intent intent = new Intent(Intent.ACTION_PICK, uri);
+        intent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
+
+        startActivityForResult(intent, 1);
+    }
+
+    public void onActivityResult(int var1, int var2, Intent var3) {
+
+        super.onActivityResult(var1, var2, var3);
+        if (var1 == 1) {
+            if (var2 == -1) {
+                //let that $phone variable reference the data retured by the intent
+                Uri phone = var3.getData();
+                //let the $c be the cursor through the query method of getContentResolver
+                Cursor c = this.getContentResolver().query(phone, new String[]{"data1", "display_name"}, (String) null, (String[]) null, (String) null);
+                //get the cursor to move to the first row
+                c.moveToFirst();
+                //query only the data which return the phone NUMBER
+                String number = c.getString(c.getColumnIndex("data1")).replaceAll(" ", "").replace("(", "").replace(")", "").replace("+967", "").replace("-", "");
+
+                if (number.length() == 9) {
+                    payButton.setEnabled(true);
+                    submitButton.setEnabled(true);
+                    if (number.startsWith("77")) {
+                        if (number.length() < 9) {
+                            variant = -1;
+                            payButton.setEnabled(true);
+                            submitButton.setEnabled(true);
+                        }
+                        if (carrierType != 1) {
+                            carrierType = 1;
+                            variant = -1;
+                            panelOne.setVisibility(LinearLayout.VISIBLE);
+                            panelTwo.setVisibility(LinearLayout.GONE);
+                            payButton.setVisibility(View.VISIBLE);
+                            payButton.setEnabled(true);
+                            submitButton.setEnabled(true);
+
+                        }
+
+                        String contactName = c.getString(c.getColumnIndex("display_name"));
+                        number = number.replaceAll(" ", "");
+                        this.phoneInput.setText(number);
+                        this.contactNameText.setText(contactName);
+                        this.amountText.setText("");
+                        this.fromContact = 1;
+                        this.contactName = contactName;
+                    } else {
+                        Toast.makeText(this, "يرجى اختيار رقم يمني من موبايل", 0).show();
+                        phoneInput.setText("");
+                    }
+                } else {
+                    Toast.makeText(this, "يرجى اختيار رقم يمني من موبايل", 0).show();
+                    this.phoneInput.setText("");
+                }
+            }
+        }
+
+
+    }
+
+    public void onResume() {
+        super.onResume();
+    }
+
+    public void onPause() {
+        super.onPause();
+    }
+
+    private void postRefresh() {
+        this.runOnUiThread(this.refreshRunnable);
+    }
+
+    private void fillMenu(PopupMenu var1, final int var2) {
+        final int var3 = this.menuLoaded[var2];
+        String var4 = this.carrierCodes[var2];
+        if (var3 == 0) {
+            (new Thread(new equals$27(this, var4, var2, var1))).start();
+        } else {
+            Menu var6;
+            if (var2 == 4) {
+                for (int var7 = 0; var7 < this.adapter4.getCount() - 1; ++var7) {
+                    var6 = var1.getMenu();
+                    int var5 = var7 + 1;
+                    var6.add(0, var5, var5, (CharSequence) this.adapter4.getItem(var7));
+                }
+            }
+
+            if (var2 == 2) {
+                for (int var7 = 0; var7 < this.adapter2.getCount() - 1; ++var7) {
+                    var6 = var1.getMenu();
+                    int var5 = var7 + 1;
+                    var6.add(0, var5, var5, (CharSequence) this.adapter2.getItem(var7));
+                }
+            }
+
+            if (var2 == 3) {
+                for (int var7 = 0; var7 < this.adapter3.getCount() - 1; ++var7) {
+                    var6 = var1.getMenu();
+                    int var5 = var7 + 1;
+                    var6.add(0, var5, var5, (CharSequence) this.adapter3.getItem(var7));
+                }
+            }
+
+            if (var4.equals("019")) {
+                for (int var7 = 0; var7 < this.adapter019.getCount() - 1; ++var7) {
+                    var6 = var1.getMenu();
+                    int var5 = var7 + 1;
+                    var6.add(0, var5, var5, (CharSequence) this.adapter019.getItem(var7));
+                }
+            }
+        }
+    }
+
+    public void dropclick(View var1) {
+        try {
+            this.progress += 5;
+            ProgressBar var2 = this.progressBar;
+            int var3 = this.progress;
+            var2.setProgress(var3);
+            PopupMenu var8 = new PopupMenu(this.getApplicationContext(), var1);
+            this.fillMenu(var8, this.carrierType);
+            var8.show();
+            final PaymentActivity activity = this;
+
+            var8.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                public final boolean onMenuItemClick(MenuItem var1) {
+                    var1.getItemId();
+                    String var3 = var1.getTitle().toString();
+                    getAmountInput(activity).setText(var3);
+                    return true;
+                }
+            });
+        } catch (Exception var7) {
+
+        }
+
+    }
+
+    public void paymentclick(View var1) {
+        final Button var2 = (Button) var1;
+
+        var2.setEnabled(false);
+
+        try {
+            this.phone = this.phoneInput.getText().toString().trim();
+            this.amount = this.debtAmountInput.getText().toString().trim();
+            if (this.carrierType > 1) {
+                this.amount = this.amountInput.getText().toString();
+            }
+
+            if (Double.valueOf(this.amount) > MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator
+                    && MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator != 0.0) {
+                Toast.makeText(this.getApplicationContext(), "لا يمكنك تسديد مبلغ أقل من رصيدك الحالي", 0).show();
+                var2.setEnabled(true);
+                return;
+            } else if (this.phone.length() == 9 && !(Double.valueOf(this.amount) <= 20.0)) {
+                if (Double.valueOf(this.amount) < 20.0) {
+                    Toast.makeText(this.getApplicationContext(), "لا يمكنك تسديد مبلغ أقل من 20 ريال", 0).show();
+                    this.errorText.setText("لا يمكنك تسديد مبلغ أقل من 20 ريال");
+                    var2.setEnabled(true);
+                    return;
+                } else {
+                    if (this.fromContact == 0) {
+                        this.contactName = this.getContactName(this.phone, this);
+                    }
+
+                    String promptText = "هل تريد بالتأكيد تسديد مبلغ" + "\n" + this.amount + "\nللرقم \n" + this.phone;
+                    String var4 = promptText;
+                    if (!this.contactName.equals("")) {
+                        var4 = promptText + "\n  " + this.contactName;
+                    }
+
+                    int var5 = this.showConfirm("طلب تأكيد ", var4);
+                    if (var5 == 1) {
+                        var2.setEnabled(false);
+                        this.busy = 1;
+                        this.errorText.setText("جاري طلب التسديد ..");
+                        (new Thread(new equals$29(this, var2))).start();
+                    } else {
+                        var2.setEnabled(true);
+                    }
+                    return;
+                }
+            } else {
+                var2.setEnabled(true);
+                Toast.makeText(this.getApplicationContext(), "رقم التلفون يجب ان يتكون من 9 ارقام والمبلغ لا يقل عن 20", Toast.LENGTH_LONG).show();
+            }
+        } catch (Exception var6) {
+            Toast.makeText(this.getApplicationContext(), "Payemnt faild, please try again later!", Toast.LENGTH_LONG).show();
+            var2.setEnabled(true);
+            this.errorText.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
+            Log.e("error_network", "problem_4");
+        }
+
+    }
+
+    public void retofferclick(View var1) {
+        try {
+            int var2 = this.carrierType;
+            if (var2 == 4) {
+                this.progressDialog = new ProgressDialog(this);
+                this.progressDialog.setMessage("جاري الاستعلام عن الباقات المتوفرة");
+                this.progressDialog.setProgressStyle(-3);
+                this.progressDialog.setIndeterminate(true);
+                this.progressDialog.setProgress(30);
+                this.progressDialog.show();
+
+                SharedPreferences var8 = this.getSharedPreferences("UserManager1", 0);
+                int var9 = 2;
+                int var10 = 1;
+                String var5 = var8.getString("dataversion", "01");
+                if (MediaBrowserCompat$MediaBrowserImplApi21.requireNonNull.equals(var5)) {
+                    String var6 = var8.getString("offer" + var9 + "_" + var10, "01");
+                    if (!var6.equals("01")) {
+                        this.progressDialog.dismiss();
+                        this.parsePackages(var6);
+                        return;
+                    }
+                }
+
+                (new Thread(new equals$19(this, var9, var10, var8))).start();
+            } else if (var2 == 1) {
+                PopupMenu var7 = new PopupMenu(this.getApplicationContext(), var1);
+                var7.getMenu().add(0, 1, 1, "باقات الدفع المسبق");
+                var7.getMenu().add(0, 2, 2, "باقات الفوترة ");
+                var7.show();
+            }
+        } catch (Exception var11) {
+        }
+
+    }
+
+    public void QueryBorrow(View var1) {
+        try {
+            this.statusText.setText("جار فحص السلفة");
+            if (this.carrierType != 1) {
+                return;
+            }
+
+            if (this.phone.length() != 9) {
+                this.statusText.setText("الجوال يجب ان يتكون من 9 ارقام");
+                return;
+            }
+
+            this.busy = 1;
+            (new Thread(new equals$4(this))).start();
+        } catch (Exception ignored) {
+
+        }
+
+    }
+
+    public void querybal(View var1) {
+
+        try {
+            if (this.carrierType != 1) {
+                return;
+            }
+            this.progress = 1;
+            if (this.phone.length() != 9 && this.carrierType != 1) {
+                this.errorText.setText("الجوال يجب ان يتكون من 9 ارقام");
+                return;
+            }
+
+            this.busy = 1;
+            (new Thread(new equals$1(this, var1))).start();
+        } catch (Exception var6) {
+            this.busy = 0;
+            var1.setEnabled(true);
+            this.errorText.setText("فشلت العملية" + var6.getMessage());
+        }
+
+    }
+
+    public void querybalanceclick(View button) {
+        View currentFocus = getCurrentFocus();
+        if (currentFocus != null) {
+            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+        }
+
+        this.errorText.setText("");
+        this.amountText.setText("");
+        this.statusText.setText("");
+        if (this.selectedTab == 1 && this.prefs.getInt("payment_counter", 0) <= 0) {
+            Toast.makeText(this, "لقد استهلكت كافة الاستعلامات المتاحة", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "يرجى التسديد لكي تتمكن من الاستعلام", Toast.LENGTH_SHORT).show();
+            this.prefs.edit().putInt("payment_counter", 0).apply();
+        } else {
+            button.setEnabled(false);
+
+
+            try {
+                Log.e("mobile_type", String.valueOf(carrierType));
+
+                int var1 = this.carrierType;
+                if (var1 != 1) {
+                    return;
+                }
+                if (!this.phone.equals(this.phoneInput.getText().toString())
+                        || this.errorText.getText().toString().contains("فشل")
+                        && this.statusText.getText().toString().contains("فشل")) {
+
+                    this.phone = this.phoneInput.getText().toString();
+                    this.progress = 1;
+                    if (this.phone.length() != 9) {
+                        this.errorText.setText("الجوال يجب ان يتكون من 9 ارقام");
+                        this.statusText.setText("الجوال يجب ان يتكون من 9 ارقام");
+                        return;
+                    }
+
+                    if (this.phone.startsWith("77")) {
+                        this.errorText.setText("جاري طلب الاستعلام ..");
+                        this.statusText.setText("");
+                        this.busy = 1;
+                        (new Thread(new equals$2(this, button, button))).start();
+                        return;
+                    }
+                    this.errorText.setText("يرجى ادخال هاتف يمن موبايل");
+                    this.statusText.setText("يرجى ادخال هاتف يمن موبايل");
+                    return;
+                }
+            } catch (Exception var6) {
+                this.busy = 0;
+                button.setEnabled(true);
+                this.errorText.setText("فشلت العملية" + var6.getMessage());
+                this.statusText.setText("فشلت العملية" + var6.getMessage());
+            }
+
+        }
+    }
+
+    private int showConfirm(String var1, String var2) {
+        this.dialogResult = 0;
+        final Handler handler = new equals$3();
+        AlertDialog.Builder var4 = new AlertDialog.Builder(this);
+        var4.setMessage(var2);
+        var4.setTitle(var1);
+        final PaymentActivity activity = this;
+        var4.setPositiveButton("نعم", new DialogInterface.OnClickListener() {
+            public final void onClick(DialogInterface var1, int var2) {
+                activity.dialogResult = 1;
+                handler.sendMessage(handler.obtainMessage());
+            }
+        });
+
+        var4.setNegativeButton("لا", new DialogInterface.OnClickListener() {
+            public final void onClick(DialogInterface var1, int var2) {
+                activity.dialogResult = 2;
+                handler.sendMessage(handler.obtainMessage());
+            }
+        });
+
+        AlertDialog var5 = var4.create();
+        var5.show();
+
+        // Blocks in a nested loop until the handler ends it after a button press
+        try {
+            Looper.loop();
+        } catch (RuntimeException var7) {
+
+        }
+
+        return this.dialogResult;
+    }
+
+
+    private int showPackageDialog(String var1, String var2, MediaBrowserCompat$CustomActionCallback.equals_2 var3) {
+        this.dialogResult = 0;
+        final android.os.Handler var4 = new equals$8();
+        boolean var5 = var3.$r8$backportedMethods$utility$Integer$2$compare.contains("مضافة");
+        AlertDialog.Builder var6 = new AlertDialog.Builder(this);
+        var6.setMessage(var2);
+        var6.setTitle(var1);
+        final PaymentActivity activity = this;
+        if (!var5) {
+            var6.setPositiveButton("اضافة باقة جديدة",
+                    new DialogInterface.OnClickListener() {
+                        public final void onClick(DialogInterface var1, int var2) {
+                            activity.dialogResult = 1;
+                            var4.sendMessage(var4.obtainMessage());
+                        }
+                    });
+        }
+
+        if (var5) {
+            var6.setNegativeButton("تجديد باقة", new DialogInterface.OnClickListener() {
+                public final void onClick(DialogInterface var1, int var2) {
+                    activity.dialogResult = 2;
+                    var4.sendMessage(var4.obtainMessage());
+                }
+            });
+        }
+
+        var6.setNeutralButton("الغاء الامر", new DialogInterface.OnClickListener() {
+            public final void onClick(DialogInterface var1, int var2) {
+                activity.dialogResult = 3;
+                var4.sendMessage(var4.obtainMessage());
+            }
+        });
+        AlertDialog var7 = var6.create();
+        var7.show();
+
+        // Blocks in a nested loop until the handler ends it after a button press
+        try {
+            Looper.loop();
+        } catch (RuntimeException var9) {
+        }
+        return this.dialogResult;
+    }
+
+    private void refreshList() {
+        this.listAdapter = new MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21(this, this.groups, this.bundleTitles);
+        this.packageList.setAdapter(this.listAdapter);
+        this.includeStub.refreshDrawableState();
+    }
+
+    private void submitPackage(MediaBrowserCompat$CustomActionCallback.equals_2 pkg, int action, String amount, int variant) {
+        try {
+            String name = pkg.INotificationSideChannel;
+            String code = pkg.equals;
+
+            String msg = "";
+            if (action == 1) {
+                msg = " تجديد او اضافة الباقة ";
+            }
+
+            if (action == 2) {
+                msg = "تجديد الباقة   " + amount;
+            }
+
+            if (action == 3) {
+                msg = "الغاء باقة ";
+            }
+
+            if (action == 5) {
+                msg = "اضافة باقة+تسديد السلفة  " + (119 + Double.parseDouble(amount));
+            }
+
+            this.requestType = action;
+
+            String finalMsg;
+            boolean shouldFee = pkg.$r8$backportedMethods$utility$Integer$2$compare.contains("مضافة");
+            String msgResult = "هل تريد إضافة باقة ";
+
+            double price = this.addFee
+                    ? 119.0D + Double.valueOf(pkg.$r8$backportedMethods$utility$Collections$0$emptyIterator)
+                    : Double.valueOf(pkg.$r8$backportedMethods$utility$Collections$0$emptyIterator);
+
+
+            if (shouldFee) {
+                msgResult = "هل تريد تجديد باقة ";
+            }
+
+            finalMsg = msgResult + "\n" + name;
+            finalMsg = finalMsg + "\nللرقم " + this.phone;
+            finalMsg = finalMsg + "\nوبمبلغ " + price;
+
+            if ((action == 2) || (this.carrierType == 4)) {
+                finalMsg = finalMsg + "\n تكلفة الباقة " + amount;
+            }
+
+            if ((this.carrierType == 1) || (this.carrierType == 4)) {
+                if ((this.phone.length() == 9)) {
+                    int confirm;
+                    if ((this.requestType == 1)) {
+                        confirm = showPackageDialog("تأكيد", finalMsg, pkg);
+                        if (confirm < 3) {
+                            this.requestType = confirm;
+                            confirm = 1;
+                        }
+                    } else {
+                        confirm = 0;
+                    }
+                    if (this.requestType == 3) {
+                        confirm = showConfirm("تأكيد", finalMsg);
+                    }
+                    if (confirm == 1) {
+                        this.busy = 1;
+                        (new Thread((new equals$11(this, code, variant, pkg, msg, name)))).start();
+                    } else {
+                        this.busy = 0;
+                    }
+                } else {
+                    Toast.makeText(this.getApplicationContext(), "رقم التلفون يجب ان يتكون من 9 ارقام  ", 1).show();
+                }
+            } else {
+                Toast.makeText(this.getApplicationContext(), "الباقات متوفرة في يمن موبايل وام تي ان فقط  ", 1).show();
+            }
+        } catch (Exception e) {
+            Toast.makeText(this.getApplicationContext(), "Opration faild, please try again later!" + e.getMessage(), 1).show();
+            this.busy = 0;
+        }
+    }
+
+
+    private int addRows(int var1, Cursor var2, android.view.View.OnClickListener var3, android.view.View.OnClickListener var4) {
+        int var5 = var2.getColumnCount();
+        StringBuilder var6 = new StringBuilder();
+        var6.append(" Recod Count:");
+        var6.append(var5);
+        Log.d("mytag1", var6.toString());
+        if (var5 == 0) {
+            return 0;
+        } else {
+            try {
+                boolean var8 = var2.moveToFirst();
+                if (var8) {
+                    String var9 = var2.getString(4);
+                    if (var9.compareTo(o.MediaBrowserCompat$MediaBrowserImplApi21.$r8$backportedMethods$utility$Collections$0$emptyIterator) != 0) {
+                        return 0;
+                    }
+
+                    while (var8) {
+                        this.packageItems.add(new MediaBrowserCompat$CustomActionCallback.equals_2(
+                                2131231035,
+                                var2.getInt(4),
+                                var2.getString(0),
+                                var2.getString(1),
+                                var2.getString(2),
+                                "",
+                                var1,
+                                var3,
+                                var4));
+                        var8 = var2.moveToNext();
+                    }
+
+                    if (var1 < 3) {
+                        this.menuFlags[var1] = 1;
+                    }
+
+                    var5 = 1;
+                    return var5;
+                }
+            } catch (Exception var7) {
+                Toast.makeText(this.getApplicationContext(), var7.getMessage(), 1).show();
+                return 0;
+            }
+
+            return 0;
+        }
+    }
+
+    public final int loadPackages(int tabType) {
+        this.busy = 1;
+        int sessionId = tabType < 0 ? 0 : tabType;
+
+        this.packageItems = new ArrayList();
+        this.bonusItems = new ArrayList();
+        this.hostItems = new ArrayList();
+        this.extraItems = new ArrayList();
+        this.bundleTitles = new ArrayList();
+        this.groups = new ArrayList();
+
+        this.busy = 1;
+
+        class OfferLoader implements Runnable, android.view.View.OnClickListener, DialogInterface.OnClickListener {
+            final PaymentActivity activity;
+            private int tabType;
+            private int sessionId;
+
+            OfferLoader(PaymentActivity activity, int var2, int var3) {
+                this.activity = activity;
+                this.tabType = var2;
+                this.sessionId = var3;
+            }
+
+            public final void run() {
+                try {
+                    android.view.View.OnClickListener var1 = new android.view.View.OnClickListener() {
+                        public final void onClick(View var1) {
+                            try {
+                                if (activity.carrierType != 4) {
+                                    ImageView var3 = (ImageView) var1;
+                                    int var2 = (Integer) var3.getTag();
+                                    Log.e("pposition", String.valueOf(var2));
+                                    MediaBrowserCompat$CustomActionCallback.equals_2 var4;
+                                    if ((Integer) var3.getTag() >= 2000)
+                                        var4 = (MediaBrowserCompat$CustomActionCallback.equals_2) activity.extraItems.get(var2 - 2000);
+                                    else {
+                                        if ((Integer) var3.getTag() >= 1000)
+                                            var4 = (MediaBrowserCompat$CustomActionCallback.equals_2) activity.hostItems.get(var2 - 1000);
+                                        else {
+                                            var4 = (MediaBrowserCompat$CustomActionCallback.equals_2) activity.bonusItems.get(var2);
+                                        }
+                                    }
+                                    PaymentActivity.confirmPackage(activity, var4, 1, "0");
+                                }
+                            } catch (Exception var5) {
+
+                            }
+
+                        }
+                    };
+                    String var2 = "909";
+                    if (getPhoneInput(activity).getText().toString().length() == 9) {
+                        var2 = getPhoneInput(activity).getText().toString();
+                    }
+                    new INotificationSideChannel$Stub$Proxy();
+                    onConnectionSuspended var3 = new onConnectionSuspended();
+                    String var4 = "310";
+
+                    StringBuilder var6 = new StringBuilder();
+                    var6.append(this.sessionId);
+                    var6.append("|");
+                    var6.append(activity.variant);
+                    String var10 = var6.toString();
+                    var10 = var3.$r8$backportedMethods$utility$Objects$2$equals(var4, var2, var10);
+                    PaymentActivity.resetBusy(activity);
+                    PaymentActivity.setProgressValue(activity, 50);
+                    String[] var15 = var10.split("\\|");
+                    activity.loadStep = 0;
+                    int var8 = this.tabType;
+                    if ((activity.variant == -1 && this.tabType < 2) || this.tabType == 3) {
+                        PaymentActivity.setVariant(activity, Integer.parseInt(var15[1]));
+                        PaymentActivity.setBalance(activity, Double.parseDouble(var15[2]));
+                        activity.loadStep = 3;
+                        if (this.tabType == 3) {
+                            activity.productCode = Integer.parseInt(var15[1]);
+                            activity.loadStep = 3;
+                        }
+                        var8 = activity.variant;
+                    }
+
+                    for (int var16 = activity.loadStep; var16 < var15.length; ++var16) {
+                        String[] var5 = var15[var16].split("\\#");
+                        if (var5.length >= 3) {
+                            MediaBrowserCompat$CustomActionCallback.equals_2 var7;
+                            if (Integer.parseInt(var5[0]) == 0) {
+                                var7 = new MediaBrowserCompat$CustomActionCallback.equals_2(2131231037, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                activity.packageItems.add(var7);
+                            } else {
+                                var7 = new MediaBrowserCompat$CustomActionCallback.equals_2(2131231035, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                activity.packageItems.add(var7);
+                            }
+
+                            if (!var5[1].contains("هدايا") && !var5[1].contains("مزايا")) {
+                                if (!var5[1].contains("ميجا") && !var5[1].contains("جيجا")) {
+                                    if (Integer.parseInt(var5[0]) == 0) {
+                                        var7 = new MediaBrowserCompat$CustomActionCallback.equals_2(2131231037, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                        activity.extraItems.add(var7);
+                                    } else {
+                                        var7 = new MediaBrowserCompat$CustomActionCallback.equals_2(2131231035, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                        activity.extraItems.add(var7);
+                                    }
+                                } else {
+                                    if (Integer.parseInt(var5[0]) == 0) {
+                                        var7 = new MediaBrowserCompat$CustomActionCallback.equals_2(2131231037, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                        activity.hostItems.add(var7);
+                                    } else {
+                                        var7 = new MediaBrowserCompat$CustomActionCallback.equals_2(2131231035, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                        activity.hostItems.add(var7);
+                                    }
+                                }
+                            } else {
+                                if (Integer.parseInt(var5[0]) == 0) {
+                                    var7 = new MediaBrowserCompat$CustomActionCallback.equals_2(2131231037, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                    activity.bonusItems.add(var7);
+                                } else {
+                                    var7 = new MediaBrowserCompat$CustomActionCallback.equals_2(2131231035, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                    activity.bonusItems.add(var7);
+                                }
+                            }
+                        }
+                    }
+
+
+                    if (activity.bonusItems.size() > 0) {
+                        activity.groups.add(activity.bonusItems);
+                        if (activity.variant == 0) {
+                            activity.bundleTitles.add("باقات مزايا");
+                        } else {
+                            activity.bundleTitles.add("باقات هدايا");
+                        }
+                    }
+
+                    if (activity.hostItems.size() > 0) {
+                        activity.groups.add(activity.hostItems);
+                        activity.bundleTitles.add("باقات موبايل نت");
+                    }
+
+                    if (activity.extraItems.size() > 0) {
+                        activity.groups.add(activity.extraItems);
+                        activity.bundleTitles.add("باقات أخرى");
+                    }
+                    if (var8 <= 2) {
+
+                        activity.menuFlags[var8] = 1;
+                    }
+                    if (this.tabType == 3) {
+
+                        activity.menuFlags[this.tabType] = 0;
+                    }
+
+                    PaymentActivity.getUiHandler(activity).post(new Runnable() {
+                        public final void run() {
+                            PaymentActivity.resetBusy(activity);
+                            activity.refreshList();
+                            if (activity.loadStep > 0) {
+                                String var2 = Double.toString(activity.balance);
+                                activity.amountText.setText(var2);
+                                String var3 = "";
+                                String var4;
+                                if (activity.productCode == 10 && activity.loadStep == 3) {
+                                    var4 = "لا يوجد باقة اساسية";
+                                } else {
+                                    var4 = "";
+                                }
+
+                                PaymentActivity.identity(0);
+                                activity.statusText.setText(var4);
+                                if (activity.balance > 120.0) {
+                                    var3 = " غير متسلف ";
+                                } else {
+                                    PaymentActivity.identity(1);
+                                    activity.fetchLoanButton.setText(Html.fromHtml("<a href='http://a.com'>فحص السلفة</a>"));
+                                }
+                                activity.statusText.setText(Html.fromHtml(var3));
+
+                            }
+
+                        }
+                    });
+                    return;
+                } catch (Exception var13) {
+                    PaymentActivity.getUiHandler(activity).post(new Runnable() {
+                        public final void run() {
+                            activity.statusText.setText("فشلت العملية");
+                            PaymentActivity.resetBusy(activity);
+                        }
+                    });
+                    return;
+                }
+            }
+
+            public final void onClick(View var1) {
+                try {
+                    if (activity.carrierType != 4) {
+                        ImageView var3 = (ImageView) var1;
+                        int var2 = (Integer) var3.getTag();
+                        MediaBrowserCompat$CustomActionCallback.equals_2 var4;
+
+                        if ((Integer) var3.getTag() >= 2000) {
+                            var4 = (MediaBrowserCompat$CustomActionCallback.equals_2) activity.extraItems.get(var2 - 2000);
+                        } else if ((Integer) var3.getTag() >= 1000) {
+                            var4 = (MediaBrowserCompat$CustomActionCallback.equals_2) activity.hostItems.get(var2 - 1000);
+                        } else {
+                            var4 = (MediaBrowserCompat$CustomActionCallback.equals_2) activity.bonusItems.get(var2);
+                        }
+
+                        double var10;
+                        if (activity.addFee) {
+                            var10 = Double.valueOf(var4.$r8$backportedMethods$utility$Collections$0$emptyIterator) + 119.0D;
+                        } else {
+                            var10 = Double.valueOf(var4.$r8$backportedMethods$utility$Collections$0$emptyIterator);
+                        }
+                        if (var10 > o.MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator && o.MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator != 0.0) {
+
+                            Toast.makeText(activity, "رصيدك لا يسمح بهذه العملية", 0).show();
+                            return;
+                        }
+
+                        boolean var9 = var4.$r8$backportedMethods$utility$Integer$2$compare.contains("مضافة");
+                        String var12 = var4.INotificationSideChannel;
+                        String var13 = "";
+                        if (activity.fromContact == 0) {
+                            var13 = activity.getContactName(activity.phone, activity);
+                        }
+
+                        String var14 = "تأكيد";
+                        String var15 = "هل تريد تسديد وتجديد باقة";
+                        if (!var9) {
+                            var15 = "هل تريد تسديد وإضافة باقة";
+                        }
+
+                        var12 = var15 + "\n" + var12;
+                        var12 = var12 + "\nللرقم " + activity.phone;
+                        if (!var13.equals("")) {
+                            var12 = var12 + "\n  " + var13;
+                        }
+
+                        var12 = var12 + "\nوبمبلغ " + var10;
+                        if (activity.carrierType == 4) {
+                            var12 = var12 + "\n تكلفة الباقة " + var10;
+                        }
+
+                        AlertDialog.Builder var16 = new AlertDialog.Builder(activity);
+                        var16.setMessage(var12);
+                        var16.setTitle(var14);
+                        if (!var9) {
+                            var16.setPositiveButton("تسديد واضافة باقة", new cancel(this, var10, var4));
+                        }
+
+                        if (var9) {
+                            var16.setNegativeButton("تسديد وتجديد باقة", new INotificationSideChannel$Stub(this, var10, var4));
+                        }
+
+                        var16.setNeutralButton("الغاء الامر", this);
+                        var16.show();
+                        StringBuilder var17 = new StringBuilder();
+                        var17.append(String.valueOf(var2));
+                        var17.append(" ");
+                        var17.append(var4.INotificationSideChannel);
+                        Log.e("offer_id", var17.toString());
+                        Log.e("price", String.valueOf(var10));
+
+                    }
+                } catch (Exception ignored) {
+
+                }
+            }
+
+            public void onClick(DialogInterface dialog, int which) {
+                activity.dialogResult = 3;
+            }
+
+        }
+        (new Thread(new OfferLoader(this, tabType, sessionId))).start();
+        return 0;
+    }
+
+
+    public final int parsePackages(String var1) {
+        final PaymentActivity var2 = this;
+        this.packageItems = new ArrayList();
+
+        final View.OnClickListener var3 = new View.OnClickListener() {
+            public final void onClick(View var1) {
+                try {
+                    if (var2.carrierType != 4) {
+                        ImageView var4 = (ImageView) var1;
+                        int var3 = (Integer) var4.getTag();
+                        MediaBrowserCompat$CustomActionCallback.equals_2 api19Parcel = (MediaBrowserCompat$CustomActionCallback.equals_2) var2.packageItems.get(var3);
+                        confirmPackage(var2, api19Parcel, 3, "0");
+                    }
+                } catch (Exception var5) {
+
+                }
+
+            }
+        };
+
+        final View.OnClickListener var4 = new View.OnClickListener() {
+            public final void onClick(View var1) {
+                try {
+                    if (var2.carrierType != 4) {
+                        ImageView var4 = (ImageView) var1;
+                        int var3 = (Integer) var4.getTag();
+                        MediaBrowserCompat$CustomActionCallback.equals_2 api19Parcel = (MediaBrowserCompat$CustomActionCallback.equals_2) var2.packageItems.get(var3);
+                        confirmPackage(var2, api19Parcel, 1, "0");
+                    }
+                } catch (Exception var5) {
+
+                }
+
+            }
+        };
+
+        String[] var5 = var1.split("\\|");
+        this.loadStep = 0;
+        for (int var6 = 0; var6 < var5.length; ++var6) {
+            String[] var8 = var5[var6].split("\\#");
+            if (var8.length >= 3) {
+                if (Integer.parseInt(var8[0]) == 0) {
+                    this.packageItems.add(
+                            new MediaBrowserCompat$CustomActionCallback.equals_2(
+                                    2131231037,
+                                    Integer.parseInt(var8[0]),
+                                    var8[2],
+                                    var8[1],
+                                    var8[3],
+                                    Integer.parseInt(var8[0]) == 0 ? "الباقة مضافة" : "",
+                                    0,
+                                    var4,
+                                    var3));
+                } else {
+                    this.packageItems.add(
+                            new MediaBrowserCompat$CustomActionCallback.equals_2(
+                                    2131231035,
+                                    Integer.parseInt(var8[0]),
+                                    var8[2],
+                                    var8[1],
+                                    var8[3],
+                                    Integer.parseInt(var8[0]) == 0 ? "الباقة مضافة" : "",
+                                    0,
+                                    var4,
+                                    var3));
+                }
+            }
+        }
+
+        this.refreshList();
+        return 0;
+    }
+
+    private void showProgress(String message) {
+        this.progressDialog = new ProgressDialog(this);
+        this.progressDialog.setMessage(message);
+        this.progressDialog.setProgressStyle(-3);
+        this.progressDialog.setIndeterminate(true);
+        this.progressDialog.setProgress(30);
+        this.progressDialog.show();
+    }
+
+    private void loadOffers() {
+
+        this.progressDialog = new ProgressDialog(this);
+        this.progressDialog.setMessage("جاري الاستعلام عن الباقات المتوفرة");
+        this.progressDialog.setProgressStyle(-3);
+        this.progressDialog.setIndeterminate(true);
+        this.progressDialog.setProgress(30);
+        this.progressDialog.show();
+        SharedPreferences prefs = this.getSharedPreferences("UserManager1", 0);
+        int carrier = 2;
+        int slot = 1;
+        String lastVersion = prefs.getString("dataversion", "01");
+        if (MediaBrowserCompat$MediaBrowserImplApi21.requireNonNull.equals(lastVersion)) {
+            String data = prefs.getString("offer" + carrier + "_" + slot, "01");
+            if (!data.equals("01")) {
+                this.progressDialog.dismiss();
+                this.parsePackages(data);
+                return;
+            }
+        }
+
+        (new Thread(new equals$19(this, carrier, slot, prefs))).start();
+    }
+
+    private void hideKeyboard() {
+        View currentFocus = this.getCurrentFocus();
+        if (currentFocus != null) {
+            InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
+            inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+        }
+    }
+
+    public final void submitPayment(String productCode, MediaBrowserCompat$CustomActionCallback.equals_2 packageItem, int carrier) {
+        Log.e("Payment_before_adding", "Called");
+
+
+        String msg = "";
+
+        try {
+            if (this.phone.length() == 9 && productCode.length() != 0) {
+                this.busy = 1;
+
+                msg = "جاري طلب التسديد ..";
+
+                this.statusText.setText(msg);
+                (new Thread(new equals$16(this, productCode, packageItem, carrier))).start();
+            } else {
+                Toast.makeText(this.getApplicationContext(), "رقم التلفون يجب ا يتكون من 9 ارقام والمبلغ لا يقل عن 20", 1).show();
+            }
+        } catch (Exception var8) {
+            Toast.makeText(this.getApplicationContext(), "Payemnt faild, please try again later!", 1).show();
+            this.statusText.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
+            Log.e("error_network", "problem_11");
+        }
+    }
+
+    private void submitRenewal(MediaBrowserCompat$CustomActionCallback.equals_2 object, int slot, String price, int spare) {
+        String msg;
+        try {
+            String packageName = object.INotificationSideChannel;
+            String packageCode = object.equals;
+            msg = "";
+            if (slot == 1) {
+                msg = " تجديد او اضافة الباقة ";
+            }
+
+            if (slot == 2) {
+                msg = "تجديد الباقة   " + price;
+            }
+
+            if (slot == 3) {
+                msg = "الغاء باقة ";
+            }
+
+            if (slot == 5) {
+                msg = "اضافة باقة+تسديد السلفة  " + (119 + Double.parseDouble(price));
+            }
+
+            this.requestType = slot;
+            this.uiHandler.post(new equals$20(this));
+            this.busy = 1;
+            (new Thread(new equals$17(this, packageCode, spare, object, msg, packageName))).start();
+        } catch (Exception var10) {
+            Toast.makeText(this.getApplicationContext(), "Opration faild, please try again later!" + var10.getMessage(), 1).show();
+            this.busy = 0;
+        }
+
+    }
+
+    private void startDataThread() {
+        try {
+            (new Thread(new equals$22(this))).start();
+        } catch (Exception var2) {
+            Log.d("mytag-aaa", "err " + var2.getMessage());
+        }
+
+    }
+
+    final void saveDataVersion() {
+        SharedPreferences var1 = this.getSharedPreferences("UserManager1", 0);
+        String var2 = var1.getString("dataversion", "01");
+        if (MediaBrowserCompat$MediaBrowserImplApi21.requireNonNull != var2) {
+            SharedPreferences.Editor var3 = var1.edit();
+            var3.putString("dataversion", MediaBrowserCompat$MediaBrowserImplApi21.requireNonNull);
+
+            for (int var5 = 0; var5 < 4; ++var5) {
+                var3.putString("offer0_" + var5, "01");
+                var3.putString("offeri_" + var5, "01");
+            }
+
+            var3.apply();
+        }
+
+    }
+
+    static void confirmPackage(PaymentActivity a, MediaBrowserCompat$CustomActionCallback.equals_2 item, int type, String id) {
+        try {
+            String packageName = item.INotificationSideChannel;
+            String packageCode = item.equals;
+
+            String msg = "";
+            if (type == 1) {
+                msg = " تجديد او اضافة الباقة ";
+            }
+            if (type == 2) {
+                msg = "تجديد الباقة   " + id;
+            }
+            if (type == 3) {
+                msg = "الغاء باقة ";
+            }
+            if (type == 5) {
+                msg = "اضافة باقة+تسديد السلفة  " + (119 + Double.parseDouble(id));
+            }
+            a.requestType = type;
+
+            boolean shouldFee = false;
+            if (item.$r8$backportedMethods$utility$Integer$2$compare.contains("مضافة")) {
+                shouldFee = true;
+            }
+            double price = a.addFee ? 119.0 + Double.valueOf(item.$r8$backportedMethods$utility$Collections$0$emptyIterator) : Double.valueOf(item.$r8$backportedMethods$utility$Collections$0$emptyIterator);
+            String prompt;
+            String operator = "هل تريد إضافة باقة ";
+            if (shouldFee) {
+                operator = "هل تريد تجديد باقة ";
+            }
+            prompt = operator + "\n" + packageName;
+            prompt = prompt + "\nللرقم " + a.phone;
+
+            prompt = prompt + "\nوبمبلغ " + price;
+
+            if ((type == 2) || (a.carrierType == 4)) {
+                prompt = prompt + "\n تكلفة الباقة " + id;
+            }
+            if ((a.carrierType == 1) || (a.carrierType == 4)) {
+                if (a.phone.length() == 9) {
+                    int confirm;
+                    if (a.requestType == 1) {
+                        confirm = a.showPackageDialog("تأكيد", prompt, item);
+                        if (confirm < 3) {
+                            a.requestType = confirm;
+                            confirm = 1;
+                        }
+                    } else {
+                        confirm = 0;
+                    }
+                    if (a.requestType == 3) {
+                        confirm = a.showConfirm("تأكيد", prompt);
+                    }
+
+                    if (confirm == 1) {
+                        a.busy = 1;
+
+                        (new Thread(new equals$11(a, packageCode, 0, item, msg, packageName))).start();
+                    } else {
+                        a.busy = 0;
+                    }
+                } else {
+                    Toast.makeText(a.getApplicationContext(), "رقم التلفون يجب ان يتكون من 9 ارقام  ", 1).show();
+                }
+            } else {
+                Toast.makeText(a.getApplicationContext(), "الباقات متوفرة في يمن موبايل وام تي ان فقط  ", 1).show();
+            }
+        } catch (Exception var13) {
+            Toast.makeText(a.getApplicationContext(), "Opration faild, please try again later!" + var13.getMessage(), 1).show();
+            a.busy = 0;
+        }
+
+    }
+
+    static void confirmRenewal(PaymentActivity a, MediaBrowserCompat$CustomActionCallback.equals_2 item, int type, String id) {
+
+        String productCode;
+        try {
+            String packageName = item.INotificationSideChannel;
+            String packageCode = item.equals;
+
+            productCode = "";
+            if (type == 1) {
+                productCode = " تجديد او اضافة الباقة ";
+            }
+            if (type == 2) {
+                productCode = "تجديد الباقة   " + id;
+            }
+            if (type == 3) {
+                productCode = "الغاء باقة ";
+            }
+            if (type == 5) {
+                productCode = "اضافة باقة+تسديد السلفة  " + (119 + Double.parseDouble(id));
+            }
+            a.requestType = type;
+
+            a.uiHandler.post(new equals$20(a));
+
+            a.busy = 1;
+            (new Thread(new equals$17(a, packageCode, 0, item, productCode, packageName))).start();
+        } catch (Exception e) {
+            Toast.makeText(a.getApplicationContext(), "Opration faild, please try again later!" + e.getMessage(), 1).show();
+            a.busy = 0;
+
+        }
+        return;
+    }
+
+    static int setProgressValue(PaymentActivity a, int p) {
+        a.progress = p;
+        return p;
+    }
+
+    static LinearLayout getPanelTwo(PaymentActivity a) {
+        return a.panelTwo;
+    }
+
+    static String setLastPhone(PaymentActivity a, String value) {
+        a.lastPhone = value;
+        return value;
+    }
+
+    static int setVariant(PaymentActivity a, int value) {
+        a.variant = value;
+        return value;
+    }
+
+    static LinearLayout getPanelOne(PaymentActivity a) {
+        return a.panelOne;
+    }
+
+    static double setBalance(PaymentActivity a, double value) {
+        a.balance = value;
+        return value;
+    }
+
+    static EditText getPhoneInput(PaymentActivity a) {
+        return a.phoneInput;
+    }
+
+    static void showTab(PaymentActivity var0, int var1) {
+        var0.showTab(var1);
+    }
+
+    static int resetBusy(PaymentActivity a) {
+        a.busy = 0;
+        return 0;
+    }
+
+    static Handler getUiHandler(PaymentActivity a) {
+        return a.uiHandler;
+    }
+
+    static AutoCompleteTextView getAmountInput(PaymentActivity a) {
+        return a.amountInput;
+    }
+
+    static String[] getCarrierCodes(PaymentActivity a) {
+        return a.carrierCodes;
+    }
+
+    static int resetFromContact(PaymentActivity a) {
+        a.fromContact = 0;
+        return 0;
+    }
+
+    static Button getSubmitButton(PaymentActivity a) {
+        return a.submitButton;
+    }
+
+    static void runRefresh(PaymentActivity a) {
+        a.runOnUiThread(a.refreshRunnable);
+    }
+
+    // Returns its argument unchanged
+    static int identity(int value) {
+        return value;
+    }
+
+}

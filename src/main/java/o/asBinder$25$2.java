@@ -1,0 +1,68 @@
+package o;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+final class asBinder$25$2 implements Runnable {
+      final AsBinderClosure25 outer;
+    final Button button;
+
+    asBinder$25$2(AsBinderClosure25 paramDialog, Button paramButton) {
+        outer = paramDialog;
+        button = paramButton;
+    }
+
+    @Override
+    public final void run() {
+           new INotificationSideChannel$Stub$Proxy();
+      String   billNo=outer.operation;
+           String    phoneNumber =outer.activity.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage;
+        String  money=(outer.activity.requireNonNull)+"|"+(asBinder.$r8$backportedMethods$utility$Objects$2$equals(outer.activity) [ outer.paymentType]);
+
+           final  String response=new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals(billNo, phoneNumber, money);
+
+        asBinder.$r8$backportedMethods$utility$Integer$2$compare(outer.activity).post( new Runnable() {
+		
+
+
+            @Override
+            public void run() {
+                String[]  resCls=response.split("\\|");
+
+                if(resCls[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)){
+
+                    String msg="تم تسديد الرقم "+outer.activity.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage+"بنجاح";
+                    Toast.makeText(outer.activity.getApplicationContext(),
+                            msg
+                            , Toast.LENGTH_LONG).show();
+                    outer.activity.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage = "77";
+                    asBinder.$r8$backportedMethods$utility$Collections$0$emptyIterator(outer.activity,"");
+                    outer.progressBar.setProgress(90);
+                    outer.progressBar.setSecondaryProgress(100);
+                    outer.statusText.setText(msg);
+                }else {
+
+                    String msg="فشلت عملية السداد"+ " للرقم "+outer.activity.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage;
+                    if(resCls[0].equals("5551")){
+                        msg=msg+"  يسمح بالتسديد فقط لمرة واحدة يوميا ";
+                    }
+                    else{
+
+                        msg=msg+"  "+resCls[ 2];
+                    }
+                    outer.statusText.setText(msg);
+                    Toast.makeText(outer.activity.getApplicationContext(), msg,Toast.LENGTH_LONG).show();
+                    if(response =="wxyn"||response =="wxyz"){
+                        outer.statusText.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
+
+
+                    }
+                }
+                outer.progressBar.setVisibility(View.GONE);
+                button.setEnabled(true);
+            }
+        });
+
+    }
+}

@@ -1,0 +1,24 @@
+package o;
+
+import android.view.View;
+
+final class asBinder$6$5 implements Runnable
+{
+    final AsBinderClosure6 parent;
+    final View view;
+    
+    asBinder$6$5(final AsBinderClosure6 parent, final View view) {
+        this.parent = parent;
+        this.view = view;
+    }
+    
+    @Override
+    public final void run() {
+        new INotificationSideChannel$Stub$Proxy();
+        final String label = this.parent.label;
+        final String phoneNumber = this.parent.outer.phoneNumber;
+        final String string = this.parent.outer.amount + "|0";
+        final String response = new onConnectionSuspended().request(label, phoneNumber, string);
+        asBinder.getHandler(this.parent.outer).post(new asBinder$6$5$2(this, response));
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+import android.widget.Button;
+
+final class cancelAll$10 implements Runnable {
+    cancelAll$10(cancelAll c, Button b) {
+        this.this$0 = c;
+        this.button=b;
+    }
+    final cancelAll this$0;
+    final Button button;
+    @Override
+    public final void run(){
+        try{
+            INotificationSideChannel$Stub$Proxy net =new INotificationSideChannel$Stub$Proxy();
+            String selected=this$0.items[cancelAll.serviceType]+"0";
+            String s= cancelAll.getSelectedPlan(this$0);
+            String param="0|"+this$0.items[cancelAll.serviceType];
+            String reply= new onConnectionSuspended().buildRequest(selected,s,param);
+            this$0.handler.post(new cancelAll$10$5(this,reply));
+        } catch (Exception e) {
+            cancelAll.progressDialog(this$0).dismiss();
+            this$0.statusText.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
+            button.setEnabled(true);
+        }
+
+    }
+}

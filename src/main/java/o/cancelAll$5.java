@@ -1,0 +1,71 @@
+package o;
+
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+final class cancelAll$5 implements Runnable {
+    cancelAll$5(cancelAll c) {
+        super();
+        this.outer = c;
+    }
+
+    public final void run() {
+        INotificationSideChannel$Stub$Proxy net = new INotificationSideChannel$Stub$Proxy();
+        String reply = new onConnectionSuspended().buildRequest("106", "50", "ADSL|0");
+        outer.handler.post(new Runnable() {
+            public final void run() {
+                if ( reply.contains("||"))
+                {
+                    if ( reply.contains("E8888")||reply.contains("error"))
+                    {
+                        if (!outer.loading){
+                            outer.loading=true;
+                            new Thread(new cancelAll$5(outer)).start();
+                        }else {
+                            Toast.makeText(outer,"فشل في جلب باقات ADSL",Toast.LENGTH_SHORT).show();
+                            outer.progressBar.setVisibility(View.GONE);
+                        }
+                    }else {
+                        String[] s= reply.split("\\|\\|");
+                        if (!s[1].equals("0|0|0")){
+                            if (!outer.loading){
+                                outer.loading=true;
+                                new Thread(new cancelAll$5(outer)).start();
+                            }else {
+                                Toast.makeText(outer,"فشل في جلب باقات ADSL",Toast.LENGTH_SHORT).show();
+                                outer.progressBar.setVisibility(View.GONE);
+                            }
+                        }else {
+                            String itemz[]=s[0].split("\\|");
+                            List<String> ites = new ArrayList<String>(Arrays.asList(itemz));
+                            ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter(outer, android.R.layout.simple_spinner_item, ites);
+                            spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                            cancelAll.spinner(outer).setAdapter(spinnerArrayAdapter);
+                            outer.progressBar.setVisibility(View.GONE);
+                            Button button=(Button)outer.findViewById(R.id.actionButton);
+                            button.setEnabled(true);
+                        }
+                    }
+                }
+                else {
+                    if (!outer.loading){
+                        outer.loading=true;
+                        new Thread(new cancelAll$5(outer)).start();
+                    }else {
+                        Toast.makeText(outer,"فشل في جلب باقات ADSL",Toast.LENGTH_SHORT).show();
+                        outer.progressBar.setVisibility(View.GONE);
+                    }
+                }
+            }
+        });
+
+    }
+
+    final cancelAll outer;
+}

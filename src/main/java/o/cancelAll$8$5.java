@@ -1,0 +1,46 @@
+package o;
+
+import android.content.Context;
+import android.widget.Toast;
+
+final class cancelAll$8$5 implements Runnable {
+
+    private String result;
+    private cancelAll$8 owner ;
+
+    cancelAll$8$5(cancelAll$8 o, String s) {
+        owner=o;
+        this.result = s;
+    }
+
+    public final void run() {
+        String[] ss=result.split("\\|");
+        if ( ss[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.successFlag)) {
+
+            String s="تم تسديد الرقم "+ cancelAll.getSelectedPlan(owner.outer)+"بنجاح";
+            Context context = owner.outer.getApplicationContext();
+            Toast toast = Toast.makeText(context, s, Toast.LENGTH_LONG);
+            toast.show();
+            cancelAll.setUsername(owner.outer,"");
+            owner.outer.selectedNumber="";
+            owner. outer.statusText.setText(s);
+        } else {
+            String errorMsg="فشلت عملية السداد"+" للرقم "+cancelAll.getSelectedPlan(owner.outer);
+            if ( ss[0].equals("5551") )
+                errorMsg=errorMsg+"  يسمح بالتسديد فقط لمرة واحدة يوميا ";
+            else if (ss.length > 2)
+                errorMsg=errorMsg+"  "+ss[2];
+            owner.outer.statusText.setText(errorMsg);
+            Context context = owner.outer.getApplicationContext();
+            Toast toast = Toast.makeText(context, errorMsg, Toast.LENGTH_LONG);
+            toast.show();
+            if (result=="wxyn"||result=="wxyz"){
+                owner.outer.statusText.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
+            }
+        }
+
+        cancelAll.progressDialog(owner.outer).dismiss();
+        owner.view.setEnabled(true);
+    }
+
+}

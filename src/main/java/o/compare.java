@@ -1,0 +1,97 @@
+package o;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.SpannableStringBuilder;
+import android.text.style.RelativeSizeSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class compare implements Runnable {
+    private getItem item;
+    private String password;
+    private AtomicReference preferences;
+    private String userId;
+
+    private compare(getItem item, String password, AtomicReference prefs, String userId) {
+        this.item = item;
+        this.password = password;
+        this.preferences = prefs;
+        this.userId = userId;
+
+
+    }
+
+    @Override
+    public final void run() {
+        getItem item = this.item;
+        String password = this.password;
+        AtomicReference prefs = preferences;
+        String userId = this.userId;
+        item.progressBar.setProgress(80);
+        item.progressBar.setSecondaryProgress((80 + 10));
+        item.progressBar.setVisibility(View.GONE);
+        Log.e("loginkey: ", String.valueOf(getItem.loginCode));
+        Log.e("ConnAdapter_lmn: ", String.valueOf(INotificationSideChannel$Stub$Proxy.expectedCode));
+        boolean status = false;
+        if (getItem.loginCode == INotificationSideChannel$Stub$Proxy.expectedCode) {
+            if (MediaBrowserCompat$MediaBrowserImplApi21.mode == 1) {
+                item.startActivity(new Intent(item, search.class));
+                item.finish();
+                status = true;
+                new onResult(getItem.appContext);
+                String pw = onResult.encrypt(password.getBytes());
+                SharedPreferences.Editor editor = ((SharedPreferences) prefs.get()).edit();
+                editor.putString("userid", userId);
+                editor.putString("userpass", pw);
+                editor.apply();
+            } else
+                try {
+                    LayoutInflater inflater = LayoutInflater.from(item);
+                    View dialogView = inflater.inflate(R.layout.epin_dialog, null);
+                    AppCompatButton dialogButton = (AppCompatButton) dialogView.findViewById(R.id.dialog_button);
+                    AppCompatButton dialogClose = (AppCompatButton) dialogView.findViewById(R.id.dialog_close);
+                    EditText editText = (EditText) dialogView.findViewById(R.id.dialog_text);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(item);
+                    builder.setView(dialogView);
+                    AlertDialog alertDialog = builder.create();
+                    alertDialog.show();
+                    dialogClose.setOnClickListener(new getItem$6(item, alertDialog));
+                    dialogButton.setOnClickListener(new getItem$15(item, editText, alertDialog));
+                    return;
+                } catch (Exception e2) {
+                    SpannableStringBuilder ssbuilder = new SpannableStringBuilder("فشلت عملية التحقق من الحساب يرجى ادخال رمز التحقق الصحيح");
+                    RelativeSizeSpan sizeSpan1 = new RelativeSizeSpan(1.35f);
+                    ssbuilder.setSpan(sizeSpan1, 0, 56, 0);
+                    Toast.makeText(item, ssbuilder, Toast.LENGTH_LONG).show();
+                    return;
+                }
+        }
+        if (!status) {
+            SpannableStringBuilder ssbuilder = null;
+            String errorMsg = "Username and password is NOT correct " + getItem.loginCode;
+            if (getItem.loginCode == 19000)
+                errorMsg = "لا يوجد تصريح للمستخدم لاستخدام هذا التلفون";
+            if (getItem.loginCode == 19670)
+                errorMsg = "Username and password is NOT correct [70]" + item.loginInfo.username;
+            if (getItem.loginCode == 19679)
+                errorMsg = "تعذر الاتصال تأكد من عمل البيانات الخلوية او وجود شبكة اتصال لاسلكية";
+            if (getItem.loginCode == 19999) {
+                errorMsg = "النسخة الحالية انتهت يرجى تحديث التطبيق من Google Play";
+            }
+            ssbuilder = new SpannableStringBuilder(errorMsg);
+            RelativeSizeSpan sizeSpan1 = new RelativeSizeSpan(1.35f);
+            ssbuilder.setSpan(sizeSpan1, 0, errorMsg.length(), 0);
+            Toast.makeText(item, ssbuilder, Toast.LENGTH_LONG).show();
+        }
+    }
+
+}

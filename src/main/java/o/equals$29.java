@@ -1,0 +1,31 @@
+package o;
+
+import android.util.Log;
+import android.widget.Button;
+
+final class equals$29 implements Runnable {
+    final equals owner;
+    final Button button;
+
+    equals$29(equals owner, Button button) {
+        this.owner = owner;
+        this.button = button;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            new INotificationSideChannel$Stub$Proxy();
+            String string = owner.INotificationSideChannel + "|" + equals.INotificationSideChannel$Stub$Proxy(owner)[owner.disconnect];
+            String string2 = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("31", owner.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage, string);
+            String string3 = string2 + "|||";
+            Log.e("res_pa", string3);
+            equals.INotificationSideChannel$Default(owner).post(new equals$29$1(this, string3));
+            return;
+        }
+        catch (Exception exception) {
+            equals.INotificationSideChannel$Default(owner).post(new equals$29$2(this));
+            return;
+        }
+    }
+}

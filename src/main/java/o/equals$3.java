@@ -1,0 +1,13 @@
+package o;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class equals$3 extends Handler{
+    private equals owner;
+
+    @Override
+    public final void handleMessage(Message paramMessage) {
+        throw new RuntimeException();
+    }
+}

@@ -1,0 +1,34 @@
+package o;
+
+import android.util.Log;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+final class getItem$10$2 implements RequestListener {
+    private static boolean ready = false;
+    private getItem$10 parent;
+
+    getItem$10$2(getItem$10 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        return markReady();
+    }
+
+    @Override
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+        Log.e("image_download", "Resource " + parent.index + " problem: " + e.getMessage());
+        return false;
+    }
+
+    private boolean markReady() {
+        parent.owner.$r8$backportedMethods$utility$Collections$0$emptyIterator[parent.index] = true;
+        Log.e("image_download", "Resource " + parent.index + " Ready");
+        return false;
+    }
+}

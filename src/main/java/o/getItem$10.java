@@ -1,0 +1,38 @@
+package o;
+
+import android.net.Uri;
+import android.util.Log;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+final class getItem$10 implements OnSuccessListener {
+    final getItem owner;
+    final int index;
+
+    getItem$10(getItem item, int index) {
+        owner = item;
+        this.index = index;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        Uri uri = (Uri) result;
+        if (owner.requireNonNull) {
+            return;
+        }
+        owner.compare[index] = uri;
+        Log.e("image_download", "Uri of " + index + " available");
+        ((AudioAttributesImplBaseParcelizer) Glide.with(owner)).emptyIterator(uri).compare(DiskCacheStrategy.DATA).emptyIterator(new getItem$10$2(this)).submit();
+    }
+
+    private void handleUri(Uri uri) {
+        if (owner.requireNonNull) {
+            return;
+        }
+        owner.compare[index] = uri;
+        Log.e("image_download", "Uri of " + index + " available");
+        ((AudioAttributesImplBaseParcelizer) Glide.with(owner)).emptyIterator(uri).compare(DiskCacheStrategy.DATA).emptyIterator(new getItem$10$2(this)).submit();
+    }
+}

@@ -1,0 +1,25 @@
+package o;
+
+import android.view.View;
+
+class search$12$3
+implements Runnable {
+    final SearchClosure12 outer;
+    final View button;
+
+    search$12$3(SearchClosure12 closure, View view) {
+        this.outer = closure;
+        this.button = view;
+    }
+
+    @Override
+    public void run() {
+        new INotificationSideChannel$Stub$Proxy();
+        int position = this.outer.activity.regionSpinner.getSelectedItemPosition();
+        String title = this.outer.title;
+        String phoneNumber = this.outer.activity.phoneNumber;
+        String payload = this.outer.activity.amount + "|" + this.outer.activity.regionIds[position];
+        String response = new onConnectionSuspended().buildRequest(title, phoneNumber, payload);
+        search.getHandler(this.outer.activity).post(new search$12$3$3(this, response));
+    }
+}

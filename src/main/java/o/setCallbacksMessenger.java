@@ -1,0 +1,123 @@
+package o;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.firebase.client.DataSnapshot;
+import com.firebase.client.Firebase;
+import com.firebase.client.FirebaseError;
+import com.firebase.client.ValueEventListener;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class setCallbacksMessenger extends AppCompatActivity {
+
+    ListView listView;
+    ProgressBar progressBar;
+    private Firebase firebaseRef;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558515);
+        listView = (ListView) findViewById(2131362085);
+        progressBar = (ProgressBar) findViewById(2131362154);
+        final setCallbacksMessenger activity = setCallbacksMessenger.this;
+
+        new Firebase("https://notifications-db.example/").addValueEventListener(new ValueEventListener() {
+            @Override
+            public final void onDataChange(DataSnapshot dataSnapshot) {
+                progressBar.setVisibility(View.GONE);
+                String notificationsJsonString = dataSnapshot.getValue(String.class);
+                JSONArray mNotificationsArray;
+                try {
+                    JSONObject notificationsObj = new JSONObject(notificationsJsonString);
+                    mNotificationsArray = notificationsObj.getJSONArray("" + "Notifications");
+                    if (mNotificationsArray.length() > 0) {
+                        NotificationAdapter notificationAdapter = new NotificationAdapter(mNotificationsArray);
+                        listView.setAdapter(notificationAdapter);
+                    } else {
+                        Toast.makeText(activity, "لا توجد إشعارات جديدة", Toast.LENGTH_SHORT).show();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Log.e("json_error", e.getMessage());
+                }
+            }
+
+            @Override
+            public final void onCancelled(FirebaseError firebaseError) {
+                Log.e("firebase_realtime", firebaseError.toException().toString());
+            }
+        });
+    }
+
+    final class NotificationAdapter extends BaseAdapter {
+        private JSONArray mNotificationsArray;
+        private setCallbacksMessenger activity;
+
+        public NotificationAdapter(JSONArray jsonArray) {
+            super();
+            activity = setCallbacksMessenger.this;
+            mNotificationsArray = jsonArray;
+        }
+
+        @Override
+        public final int getCount() {
+            return mNotificationsArray.length();
+        }
+
+        @Override
+        public final Object getItem(int i) {
+            return i;
+        }
+
+        @Override
+        public final long getItemId(int i) {
+            return i;
+        }
+
+        @Override
+        public final View getView(int i, View view, ViewGroup parent) {
+            View v = view;
+            if (view == null) {
+                LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                v = layoutInflater.inflate(2131558520, null);
+            }
+            try {
+
+                JSONObject mNotification = mNotificationsArray.getJSONObject(i);
+                TextView contentText = (TextView) v.findViewById(2131362318);
+                TextView dateText = (TextView) v.findViewById(2131362319);
+                RelativeLayout mainLayout = (RelativeLayout) v.findViewById(2131362188);
+
+                if (( i % 2)  == 0 ) {
+                    mainLayout.setBackgroundResource(2131099703);
+                    contentText.setTextColor(Color.WHITE);
+                }
+                contentText.setText(mNotification.getString("" + "Content"));
+                dateText.setText(mNotification.getString(""+"Date"));
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+            return v;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class setDefaultImpl extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle bundle){
+        super.onCreate(bundle);
+        setContentView(2131558433);
+    }
+
+    public void exit(View v) {
+        finish();
+        System.exit(0);
+    }
+
+}
