@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class PaymentActivity extends AppCompatActivity {
+public class equals extends AppCompatActivity {
     private EditText phoneInput;
     TextView amountText;
     private Runnable refreshRunnable;
@@ -140,7 +140,7 @@ public class PaymentActivity extends AppCompatActivity {
         }
     };
 
-    public PaymentActivity() {
+    public equals() {
         refreshRunnable = new Runnable() {
             @Override
             public final void run() {
@@ -279,15 +279,15 @@ public class PaymentActivity extends AppCompatActivity {
                         if (carrierType != 1) {
                             carrierType = 1;
                             variant = -1;
-                            getPanelOne(PaymentActivity.this).setVisibility(LinearLayout.VISIBLE);
-                            getPanelTwo(PaymentActivity.this).setVisibility(LinearLayout.GONE);
+                            getPanelOne(equals.this).setVisibility(LinearLayout.VISIBLE);
+                            getPanelTwo(equals.this).setVisibility(LinearLayout.GONE);
                             payButton.setVisibility(View.VISIBLE);
                             payButton.setEnabled(true);
                             submitButton.setEnabled(true);
                         }
                     }
                     if (replaceFormatted$iv.length() == 9) {
-                        Button button = new Button(PaymentActivity.this);
+                        Button button = new Button(equals.this);
                         querybalanceclick(button);
                     }
                 }
@@ -303,10 +303,10 @@ public class PaymentActivity extends AppCompatActivity {
 
                 CharSequence ft = var1.toString().replace(" ", "").replace(" ", "").replace(" ", "");
                 if (ft.toString().length() == 1 && !ft.toString().equals("7")) {
-                    getPhoneInput(PaymentActivity.this).setText("");
+                    getPhoneInput(equals.this).setText("");
                 } else if (ft.toString().length() == 2 && !ft.toString().equals("77")) {
-                    getPhoneInput(PaymentActivity.this).setText("7");
-                    getPhoneInput(PaymentActivity.this).setSelection(1);
+                    getPhoneInput(equals.this).setText("7");
+                    getPhoneInput(equals.this).setSelection(1);
                 }
 
 
@@ -484,7 +484,7 @@ public class PaymentActivity extends AppCompatActivity {
             PopupMenu var8 = new PopupMenu(this.getApplicationContext(), var1);
             this.fillMenu(var8, this.carrierType);
             var8.show();
-            final PaymentActivity activity = this;
+            final equals activity = this;
 
             var8.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 public final boolean onMenuItemClick(MenuItem var1) {
@@ -700,7 +700,7 @@ public class PaymentActivity extends AppCompatActivity {
         AlertDialog.Builder var4 = new AlertDialog.Builder(this);
         var4.setMessage(var2);
         var4.setTitle(var1);
-        final PaymentActivity activity = this;
+        final equals activity = this;
         var4.setPositiveButton("نعم", new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface var1, int var2) {
                 activity.dialogResult = 1;
@@ -736,7 +736,7 @@ public class PaymentActivity extends AppCompatActivity {
         AlertDialog.Builder var6 = new AlertDialog.Builder(this);
         var6.setMessage(var2);
         var6.setTitle(var1);
-        final PaymentActivity activity = this;
+        final equals activity = this;
         if (!var5) {
             var6.setPositiveButton("اضافة باقة جديدة",
                     new DialogInterface.OnClickListener() {
@@ -919,11 +919,11 @@ public class PaymentActivity extends AppCompatActivity {
         this.busy = 1;
 
         class OfferLoader implements Runnable, android.view.View.OnClickListener, DialogInterface.OnClickListener {
-            final PaymentActivity activity;
+            final equals activity;
             private int tabType;
             private int sessionId;
 
-            OfferLoader(PaymentActivity activity, int var2, int var3) {
+            OfferLoader(equals activity, int var2, int var3) {
                 this.activity = activity;
                 this.tabType = var2;
                 this.sessionId = var3;
@@ -948,7 +948,7 @@ public class PaymentActivity extends AppCompatActivity {
                                             var4 = (MediaBrowserCompat$CustomActionCallback.equals_2) activity.bonusItems.get(var2);
                                         }
                                     }
-                                    PaymentActivity.confirmPackage(activity, var4, 1, "0");
+                                    equals.confirmPackage(activity, var4, 1, "0");
                                 }
                             } catch (Exception var5) {
 
@@ -970,14 +970,14 @@ public class PaymentActivity extends AppCompatActivity {
                     var6.append(activity.variant);
                     String var10 = var6.toString();
                     var10 = var3.$r8$backportedMethods$utility$Objects$2$equals(var4, var2, var10);
-                    PaymentActivity.resetBusy(activity);
-                    PaymentActivity.setProgressValue(activity, 50);
+                    equals.resetBusy(activity);
+                    equals.setProgressValue(activity, 50);
                     String[] var15 = var10.split("\\|");
                     activity.loadStep = 0;
                     int var8 = this.tabType;
                     if ((activity.variant == -1 && this.tabType < 2) || this.tabType == 3) {
-                        PaymentActivity.setVariant(activity, Integer.parseInt(var15[1]));
-                        PaymentActivity.setBalance(activity, Double.parseDouble(var15[2]));
+                        equals.setVariant(activity, Integer.parseInt(var15[1]));
+                        equals.setBalance(activity, Double.parseDouble(var15[2]));
                         activity.loadStep = 3;
                         if (this.tabType == 3) {
                             activity.productCode = Integer.parseInt(var15[1]);
@@ -1056,9 +1056,9 @@ public class PaymentActivity extends AppCompatActivity {
                         activity.menuFlags[this.tabType] = 0;
                     }
 
-                    PaymentActivity.getUiHandler(activity).post(new Runnable() {
+                    equals.getUiHandler(activity).post(new Runnable() {
                         public final void run() {
-                            PaymentActivity.resetBusy(activity);
+                            equals.resetBusy(activity);
                             activity.refreshList();
                             if (activity.loadStep > 0) {
                                 String var2 = Double.toString(activity.balance);
@@ -1071,12 +1071,12 @@ public class PaymentActivity extends AppCompatActivity {
                                     var4 = "";
                                 }
 
-                                PaymentActivity.identity(0);
+                                equals.identity(0);
                                 activity.statusText.setText(var4);
                                 if (activity.balance > 120.0) {
                                     var3 = " غير متسلف ";
                                 } else {
-                                    PaymentActivity.identity(1);
+                                    equals.identity(1);
                                     activity.fetchLoanButton.setText(Html.fromHtml("<a href='http://a.com'>فحص السلفة</a>"));
                                 }
                                 activity.statusText.setText(Html.fromHtml(var3));
@@ -1087,10 +1087,10 @@ public class PaymentActivity extends AppCompatActivity {
                     });
                     return;
                 } catch (Exception var13) {
-                    PaymentActivity.getUiHandler(activity).post(new Runnable() {
+                    equals.getUiHandler(activity).post(new Runnable() {
                         public final void run() {
                             activity.statusText.setText("فشلت العملية");
-                            PaymentActivity.resetBusy(activity);
+                            equals.resetBusy(activity);
                         }
                     });
                     return;
@@ -1185,7 +1185,7 @@ public class PaymentActivity extends AppCompatActivity {
 
 
     public final int parsePackages(String var1) {
-        final PaymentActivity var2 = this;
+        final equals var2 = this;
         this.packageItems = new ArrayList();
 
         final View.OnClickListener var3 = new View.OnClickListener() {
@@ -1381,7 +1381,7 @@ public class PaymentActivity extends AppCompatActivity {
 
     }
 
-    static void confirmPackage(PaymentActivity a, MediaBrowserCompat$CustomActionCallback.equals_2 item, int type, String id) {
+    static void confirmPackage(equals a, MediaBrowserCompat$CustomActionCallback.equals_2 item, int type, String id) {
         try {
             String packageName = item.INotificationSideChannel;
             String packageCode = item.equals;
@@ -1455,7 +1455,7 @@ public class PaymentActivity extends AppCompatActivity {
 
     }
 
-    static void confirmRenewal(PaymentActivity a, MediaBrowserCompat$CustomActionCallback.equals_2 item, int type, String id) {
+    static void confirmRenewal(equals a, MediaBrowserCompat$CustomActionCallback.equals_2 item, int type, String id) {
 
         String productCode;
         try {
@@ -1489,69 +1489,69 @@ public class PaymentActivity extends AppCompatActivity {
         return;
     }
 
-    static int setProgressValue(PaymentActivity a, int p) {
+    static int setProgressValue(equals a, int p) {
         a.progress = p;
         return p;
     }
 
-    static LinearLayout getPanelTwo(PaymentActivity a) {
+    static LinearLayout getPanelTwo(equals a) {
         return a.panelTwo;
     }
 
-    static String setLastPhone(PaymentActivity a, String value) {
+    static String setLastPhone(equals a, String value) {
         a.lastPhone = value;
         return value;
     }
 
-    static int setVariant(PaymentActivity a, int value) {
+    static int setVariant(equals a, int value) {
         a.variant = value;
         return value;
     }
 
-    static LinearLayout getPanelOne(PaymentActivity a) {
+    static LinearLayout getPanelOne(equals a) {
         return a.panelOne;
     }
 
-    static double setBalance(PaymentActivity a, double value) {
+    static double setBalance(equals a, double value) {
         a.balance = value;
         return value;
     }
 
-    static EditText getPhoneInput(PaymentActivity a) {
+    static EditText getPhoneInput(equals a) {
         return a.phoneInput;
     }
 
-    static void showTab(PaymentActivity var0, int var1) {
+    static void showTab(equals var0, int var1) {
         var0.showTab(var1);
     }
 
-    static int resetBusy(PaymentActivity a) {
+    static int resetBusy(equals a) {
         a.busy = 0;
         return 0;
     }
 
-    static Handler getUiHandler(PaymentActivity a) {
+    static Handler getUiHandler(equals a) {
         return a.uiHandler;
     }
 
-    static AutoCompleteTextView getAmountInput(PaymentActivity a) {
+    static AutoCompleteTextView getAmountInput(equals a) {
         return a.amountInput;
     }
 
-    static String[] getCarrierCodes(PaymentActivity a) {
+    static String[] getCarrierCodes(equals a) {
         return a.carrierCodes;
     }
 
-    static int resetFromContact(PaymentActivity a) {
+    static int resetFromContact(equals a) {
         a.fromContact = 0;
         return 0;
     }
 
-    static Button getSubmitButton(PaymentActivity a) {
+    static Button getSubmitButton(equals a) {
         return a.submitButton;
     }
 
-    static void runRefresh(PaymentActivity a) {
+    static void runRefresh(equals a) {
         a.runOnUiThread(a.refreshRunnable);
     }
 

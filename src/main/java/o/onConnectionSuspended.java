@@ -13,7 +13,7 @@ import java.net.URLEncoder;
 
 import cyviren.app.com.railmobile.AccessToken;
 
-public final class onConnectionFailed {
+public final class onConnectionSuspended {
     private static int sequence = 19000;
     private static String codePrefix = "004";
     private static String lastError = null;
@@ -43,7 +43,7 @@ public final class onConnectionFailed {
         return value == null ? "null" : URLEncoder.encode(value, "UTF-8");
     }
 
-    private int login(String username, String password, String lrequest, String lactCode) {
+    int compare(String username, String password, String lrequest, String lactCode) {
 
         try {
             OutputStream os = null;
@@ -113,7 +113,7 @@ public final class onConnectionFailed {
         }
     }
 
-    private static String sendRequest(String msg) {
+    static String $r8$backportedMethods$utility$Collections$0$emptyIterator(String msg) {
         try {
             URL url = new URL("http://10.76.20.24:3990/api/v1/Do");
             onResult encoder = new onResult();
@@ -153,7 +153,7 @@ public final class onConnectionFailed {
         return Long.valueOf(System.currentTimeMillis()).toString();
     }
 
-    private static String send(String lrequest, String trequest, String trmobile) {
+    static String $r8$backportedMethods$utility$Objects$2$equals(String lrequest, String trequest, String trmobile) {
         String delimiter = "|";
         String srequest = lrequest + delimiter + trequest + delimiter + trmobile;
         try {

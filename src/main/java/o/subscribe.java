@@ -2,10 +2,10 @@ package o;
 
 import android.os.AsyncTask;
 
-public final class RequestTask extends AsyncTask
+public final class subscribe extends AsyncTask
 {
     private String result;
-    private Callback callback = (Callback)null;
+    private emptyIterator callback = (emptyIterator)null;
 
     @Override
     protected final Object doInBackground(final Object[] array) {
@@ -33,16 +33,16 @@ public final class RequestTask extends AsyncTask
     }
 
     private void deliver(final String result) {
-        this.callback.onResult(result);
+        this.callback.compare(result);
     }
 
-    public RequestTask(final Callback callback) {
+    public subscribe(final emptyIterator callback) {
         this.callback = callback;
     }
 
-    public abstract interface Callback
+    public abstract interface emptyIterator
     {
-        void onResult(String result);
+        void compare(String result);
     }
 
 }

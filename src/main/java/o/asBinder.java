@@ -60,7 +60,7 @@ import java.util.List;
 
 import o.MediaBrowserCompat$CustomActionCallback.compare_2;
 
-public class PaymentActivity extends AppCompatActivity {
+public class asBinder extends AppCompatActivity {
 
     Spinner spinner;
     String[] activeCodes;
@@ -137,34 +137,34 @@ public class PaymentActivity extends AppCompatActivity {
     private int unusedItem;
 
 
-    static int getAmountKind(PaymentActivity activity) {
+    static int getAmountKind(asBinder activity) {
         return activity.amountKind;
     }
 
-    static int setDialogResultFlag(PaymentActivity activity, int value) {
+    static int setDialogResultFlag(asBinder activity, int value) {
         activity.dialogResultFlag = value;
         return value;
     }
 
-    static String setPendingText(PaymentActivity activity, String value) {
+    static String setPendingText(asBinder activity, String value) {
         activity.pendingText = value;
         return value;
     }
 
-    static Handler getHandler(PaymentActivity activity) {
+    static Handler getHandler(asBinder activity) {
         return activity.handler;
     }
 
-    static String setLastMessage(PaymentActivity activity, String value) {
+    static String setLastMessage(asBinder activity, String value) {
         activity.lastMessage = value;
         return value;
     }
 
-    static String[] getDefaultCodes(PaymentActivity activity) {
+    static String[] getDefaultCodes(asBinder activity) {
         return activity.defaultCodes;
     }
 
-    static ProgressDialog getProgressDialog(PaymentActivity activity) {
+    static ProgressDialog getProgressDialog(asBinder activity) {
         return activity.progressDialog;
     }
 
@@ -239,10 +239,10 @@ public class PaymentActivity extends AppCompatActivity {
     private void updateAdapter() {
 
         if (viewMode == 0) {
-            connect adapter = new connect(PaymentActivity.this, items);
+            connect adapter = new connect(asBinder.this, items);
             listView.setAdapter(adapter);
         } else {
-            AudioAttributesImplApi21Parcelizer adapter = new AudioAttributesImplApi21Parcelizer(PaymentActivity.this, items);
+            AudioAttributesImplApi21Parcelizer adapter = new AudioAttributesImplApi21Parcelizer(asBinder.this, items);
             gridView.setAdapter(adapter);
         }
     }
@@ -322,7 +322,7 @@ public class PaymentActivity extends AppCompatActivity {
                 finish();
             }
             if (position == 11) {
-                showNotification(PaymentActivity.this, "Title ", "Are you sure u want to do task");
+                showNotification(asBinder.this, "Title ", "Are you sure u want to do task");
             }
         }
     };
@@ -396,7 +396,7 @@ public class PaymentActivity extends AppCompatActivity {
             String[] responseArray = A91.split("\\|");
 
             if (code.equals("006") == true) {
-                adapter006 = new ArrayAdapter<String>(PaymentActivity.this,
+                adapter006 = new ArrayAdapter<String>(asBinder.this,
                         android.R.layout.simple_spinner_item);
                 s.setAdapter(adapter006);
                 for (int i = 0; i < responseArray.length - 4; i++) {
@@ -404,7 +404,7 @@ public class PaymentActivity extends AppCompatActivity {
                 }
             }
             if (code.equals("027") == true) {
-                adapter027 = new ArrayAdapter<String>(PaymentActivity.this,
+                adapter027 = new ArrayAdapter<String>(asBinder.this,
                         android.R.layout.simple_spinner_item);
                 s.setAdapter(adapter027);
                 for (int i = 0; i < responseArray.length - 4; i++) {
@@ -412,7 +412,7 @@ public class PaymentActivity extends AppCompatActivity {
                 }
             }
             if (code.equals("009") == true) {
-                adapter009 = new ArrayAdapter<String>(PaymentActivity.this,
+                adapter009 = new ArrayAdapter<String>(asBinder.this,
                         android.R.layout.simple_spinner_item);
                 s.setAdapter(adapter009);
                 for (int i = 0; i < responseArray.length - 4; i++) {
@@ -420,7 +420,7 @@ public class PaymentActivity extends AppCompatActivity {
                 }
             }
             if (code.equals("019") == true) {
-                adapter019 = new ArrayAdapter<String>(PaymentActivity.this,
+                adapter019 = new ArrayAdapter<String>(asBinder.this,
                         android.R.layout.simple_spinner_item);
                 s.setAdapter(adapter019);
                 for (int i = 0; i < responseArray.length - 4; i++) {
@@ -485,7 +485,7 @@ public class PaymentActivity extends AppCompatActivity {
         return 0;
     }
 
-    static int showNotification(PaymentActivity activity, String title, String message) {
+    static int showNotification(asBinder activity, String title, String message) {
 
         Context context = activity.getApplicationContext();
         String packageName = context.getPackageName();
@@ -520,7 +520,7 @@ public class PaymentActivity extends AppCompatActivity {
 
         String D1 = (POST_SERVICE_KEY == 1) ? "51" : "52";
         amountKind = 8;
-        ImageView imageView = new ImageView(PaymentActivity.this);
+        ImageView imageView = new ImageView(asBinder.this);
         if (POST_SERVICE_KEY == 1) {
             imageView.setImageResource(R.drawable.landline);
         } else {
@@ -585,10 +585,10 @@ public class PaymentActivity extends AppCompatActivity {
 
         linearLayout.setOrientation(LinearLayout.VERTICAL);
 
-        final GridView gridView2 = new GridView(PaymentActivity.this);
+        final GridView gridView2 = new GridView(asBinder.this);
         gridView2.setNumColumns(2);
         //مصدر البيانات
-        gridView2.setAdapter(new disconnect(PaymentActivity.this, buttonAction));
+        gridView2.setAdapter(new disconnect(asBinder.this, buttonAction));
 
 
         amountText.setInputType(InputType.TYPE_CLASS_NUMBER);
