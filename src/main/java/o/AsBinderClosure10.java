@@ -17,11 +17,11 @@ final class AsBinderClosure10 implements View.OnClickListener {
 
 	public final void onClick(View v) {
 
-		binder.phone = this.phoneInput.getText().toString();
-		if ((binder.phone.length() == 8) && (binder .phone.startsWith("0") == true)) {
+		binder.serviceKey = this.phoneInput.getText().toString();
+		if ((binder.serviceKey.length() == 8) && (binder .serviceKey.startsWith("0") == true)) {
 			TextView button = (TextView) v;
 			button.setEnabled(false);
-			binder  .showToast("جاري طلب الاستعلام ..");
+			binder  .showProgress("جاري طلب الاستعلام ..");
 			this.statusView.setText("جاري طلب الاستعلام ..");
 			new Thread(new AsBinderClosure10Task(this, button)).start();
 		} else {

@@ -16,16 +16,16 @@ final class AsBinderClosure10Task implements Runnable {
 			new INotificationSideChannel$Stub$Proxy();
 
 			String params = parent.prefix + "0";
-			String phone = parent.binder.phone;
-			String amount = asBinder.options(parent.binder)[this.parent.type];
+			String phone = parent.binder.serviceKey;
+			String amount = asBinder.getDefaultCodes(parent.binder)[this.parent.type];
 
 			onConnectionSuspended client = new onConnectionSuspended();
-			String result = client.encode(params, phone, "0|" + amount);
+			String result = client.$r8$backportedMethods$utility$Objects$2$equals(params, phone, "0|" + amount);
 
-			asBinder.handler(parent.binder).post(new AsBinderClosure10TaskResult(this, result));
+			asBinder.getHandler(parent.binder).post(new AsBinderClosure10TaskResult(this, result));
 		} catch (Exception ex) {
 
-			asBinder.progressDialog(parent.binder).dismiss();
+			asBinder.getProgressDialog(parent.binder).dismiss();
 
 			this.parent.statusView.setText("فشلت العملية "
 					+ " الشبكة غير متوفرة في الوقت الحالي");

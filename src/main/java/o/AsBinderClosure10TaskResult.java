@@ -11,7 +11,7 @@ final class AsBinderClosure10TaskResult implements Runnable {
 
 	public final void run() {
 		
-		asBinder.progressDialog(this.task.parent.binder).dismiss();
+		asBinder.getProgressDialog(this.task.parent.binder).dismiss();
 		String response = this.result;
 		String[] vars =  response.split("\\|");//  split around '|'
 		if(vars[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)){

@@ -28,9 +28,9 @@ final class AsBinderClosure18 implements View.OnClickListener {
 
 	public final void onClick(View v) {
 
-		binder.phone = this.phoneInput.getText().toString();
-		if (binder.phone.length() == asBinder.phoneLength(binder)
-				&& binder.phone.startsWith("0") == true) {
+		binder.serviceKey = this.phoneInput.getText().toString();
+		if (binder.serviceKey.length() == asBinder.getAmountKind(binder)
+				&& binder.serviceKey.startsWith("0") == true) {
 			Button button = (Button) v;
 			button.setEnabled(false);
 			progressBar.setVisibility(0);
@@ -38,13 +38,13 @@ final class AsBinderClosure18 implements View.OnClickListener {
 			progressBar.setProgress(50);
 			progressBar.setSecondaryProgress(60);
 			this.statusView.setText("جاري طلب الاستعلام ..");
-			binder.phone = this.phoneInput.getText().toString();
+			binder.serviceKey = this.phoneInput.getText().toString();
 
 			new Thread(new AsBinderClosure18Task(this, button)).start();
 		} else {
 
 			infoView.setText("الهاتف  يجب ان يتكون من "
-					+ asBinder.phoneLength(binder) + " ارقام");
+					+ asBinder.getAmountKind(binder) + " ارقام");
 
 		}
 

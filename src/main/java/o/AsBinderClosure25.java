@@ -32,18 +32,18 @@ final class AsBinderClosure25 implements View.OnClickListener {
         final Button button = (Button) view;
         try {
 
-            activity.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage = phoneField.getText().toString();
-            asBinder.$r8$backportedMethods$utility$Collections$0$emptyIterator(activity, amountField.getText().toString());
-            asBinder.$r8$backportedMethods$utility$Objects$2$equals(activity, activity.requireNonNull);
+            activity.serviceKey = phoneField.getText().toString();
+            asBinder.setPendingText(activity, amountField.getText().toString());
+            asBinder.setLastMessage(activity, activity.pendingText);
 
-            if (activity.requireNonNull.length() < 3 || activity.requireNonNull.length() > 5) {
+            if (activity.pendingText.length() < 3 || activity.pendingText.length() > 5) {
 
                 Toast.makeText(activity.getApplicationContext(), " المبلغ يجب ان لا يقل عن 500 ريال ولا يزيد عن 100 الف ريال", Toast.LENGTH_LONG).show();
                 amountField.setError(" المبلغ يجب ان لا يقل عن 500 ريال ولا يزيد عن 100 الف ريال");
                 return;
             } else {
 
-                if (Double.parseDouble(activity.requireNonNull) < 500) {
+                if (Double.parseDouble(activity.pendingText) < 500) {
 
                     Toast.makeText(activity.getApplicationContext(),
                             " للمبلغ يجب ان لا يقل عن 500 ريال ولا يزيد عن 100 الف ريال"
@@ -52,10 +52,10 @@ final class AsBinderClosure25 implements View.OnClickListener {
                     return;
                 } else {
 
-                    if ((activity.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage.length() != asBinder.$r8$backportedMethods$utility$Collections$0$emptyIterator(activity)) || (activity.requireNonNull.length() == 0) || (!activity.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage.startsWith("0"))) {
+                    if ((activity.serviceKey.length() != asBinder.getAmountKind(activity)) || (activity.pendingText.length() == 0) || (!activity.serviceKey.startsWith("0"))) {
 
                         String msg = "الهاتف  يجب ان يتكون من " +
-                                asBinder.$r8$backportedMethods$utility$Collections$0$emptyIterator(activity) + " ارقام";
+                                asBinder.getAmountKind(activity) + " ارقام";
 
                         Toast.makeText(activity.getApplicationContext(), msg, Toast.LENGTH_LONG).show();
                         phoneField.setError(msg);
@@ -67,19 +67,19 @@ final class AsBinderClosure25 implements View.OnClickListener {
 
             final String message;
             if (paymentType < 4) {
-                double d = Double.parseDouble(activity.requireNonNull);
+                double d = Double.parseDouble(activity.pendingText);
                 double d2 = 0 * d / 100;
                 message = "هل تريد بالتأكيد تسديد مبلغ" +
                         "\n" + (d + d2) + "\n العمولة المضافة" +
-                        (d2) + "\nللرقم \n" + activity.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage;
+                        (d2) + "\nللرقم \n" + activity.serviceKey;
             } else {
                 message = "هل تريد بالتأكيد تسديد مبلغ" +
-                        "\n" + (activity.INotificationSideChannel) + "\nللرقم \n" +
-                        activity.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage;
+                        "\n" + (activity.lastMessage) + "\nللرقم \n" +
+                        activity.serviceKey;
             }
 
 
-            int i = activity.emptyIterator("طلب تأكيد ", message);
+            int i = activity.askConfirmation("طلب تأكيد ", message);
             if (i == 1) {
                 button.setEnabled(false);
                 progressBar.setVisibility(View.VISIBLE);

@@ -6,6 +6,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import cyviren.app.com.railmobile.R;
 
 final class AsBinderClosure3 implements View.OnClickListener
 {
@@ -28,30 +29,30 @@ final class AsBinderClosure3 implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         try {
-            final Animation loadAnimation = AnimationUtils.loadAnimation(this.outer, 2130771992);
+            final Animation loadAnimation = AnimationUtils.loadAnimation(this.outer, R.anim.button_click);
             view.startAnimation(loadAnimation);
-            this.outer.phoneNumber = this.phoneInput.getText().toString();
-            asBinder.setAmount(this.outer, this.amountInput.getText().toString());
-            asBinder.applyAmount(this.outer, this.outer.amount);
-            if (this.outer.amount.length() < 3 || this.outer.amount.length() > 5) {
+            this.outer.serviceKey = this.phoneInput.getText().toString();
+            asBinder.setPendingText(this.outer, this.amountInput.getText().toString());
+            asBinder.setLastMessage(this.outer, this.outer.pendingText);
+            if (this.outer.pendingText.length() < 3 || this.outer.pendingText.length() > 5) {
                 Toast.makeText(this.outer.getApplicationContext(), " \u0627\u0644\u0645\u0628\u0644\u063a \u064a\u062c\u0628 \u0627\u0646 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644 \u0648\u0644\u0627 \u064a\u0632\u064a\u062f \u0639\u0646 100 \u0627\u0644\u0641 \u0631\u064a\u0627\u0644", 1).show();
                 this.amountInput.setError(" \u0627\u0644\u0645\u0628\u0644\u063a \u064a\u062c\u0628 \u0627\u0646 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644 \u0648\u0644\u0627 \u064a\u0632\u064a\u062f \u0639\u0646 100 \u0627\u0644\u0641 \u0631\u064a\u0627\u0644");
                 return;
             }
-            else if (Double.parseDouble(this.outer.amount) < 500.0) {
+            else if (Double.parseDouble(this.outer.pendingText) < 500.0) {
                 Toast.makeText(this.outer.getApplicationContext(), " \u0644\u0644\u0645\u0628\u0644\u063a \u064a\u062c\u0628 \u0627\u0646 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644 \u0648\u0644\u0627 \u064a\u0632\u064a\u062f \u0639\u0646 100 \u0627\u0644\u0641 \u0631\u064a\u0627\u0644", 1).show();
                 this.amountInput.setError(" \u0644\u0644\u0645\u0628\u0644\u063a \u064a\u062c\u0628 \u0627\u0646 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644 \u0648\u0644\u0627 \u064a\u0632\u064a\u062f \u0639\u0646 100 \u0627\u0644\u0641 \u0631\u064a\u0627\u0644");
                 return;
             }
             String string;
             if (this.packageType < 4) {
-                final double n = Double.parseDouble(this.outer.amount);
-                string = "\u0647\u0644 \u062a\u0631\u064a\u062f \u0628\u0627\u0644\u062a\u0623\u0643\u064a\u062f \u062a\u0633\u062f\u064a\u062f \u0645\u0628\u0644\u063a" + "\n" + (n + 0.0 * n / 100.0) + "\n\u0644\u0644\u0631\u0642\u0645 \n" + this.outer.phoneNumber;
+                final double n = Double.parseDouble(this.outer.pendingText);
+                string = "\u0647\u0644 \u062a\u0631\u064a\u062f \u0628\u0627\u0644\u062a\u0623\u0643\u064a\u062f \u062a\u0633\u062f\u064a\u062f \u0645\u0628\u0644\u063a" + "\n" + (n + 0.0 * n / 100.0) + "\n\u0644\u0644\u0631\u0642\u0645 \n" + this.outer.serviceKey;
             }
             else {
-                string = "\u0647\u0644 \u062a\u0631\u064a\u062f \u0628\u0627\u0644\u062a\u0623\u0643\u064a\u062f \u062a\u0633\u062f\u064a\u062f \u0645\u0628\u0644\u063a" + "\n" + this.outer.extra + "\n\u0644\u0644\u0631\u0642\u0645 \n" + this.outer.phoneNumber;
+                string = "\u0647\u0644 \u062a\u0631\u064a\u062f \u0628\u0627\u0644\u062a\u0623\u0643\u064a\u062f \u062a\u0633\u062f\u064a\u062f \u0645\u0628\u0644\u063a" + "\n" + this.outer.lastMessage + "\n\u0644\u0644\u0631\u0642\u0645 \n" + this.outer.serviceKey;
             }
-            switch (this.outer.showConfirmDialog("\u0637\u0644\u0628 \u062a\u0623\u0643\u064a\u062f ", string)) {
+            switch (this.outer.askConfirmation("\u0637\u0644\u0628 \u062a\u0623\u0643\u064a\u062f ", string)) {
                 case 1: {
                     view.setEnabled(false);
                     this.outer.showProgress("\u062c\u0627\u0631\u064a \u0637\u0644\u0628 \u0627\u0644\u062a\u0633\u062f\u064a\u062f ..");

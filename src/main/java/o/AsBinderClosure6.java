@@ -5,6 +5,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import cyviren.app.com.railmobile.R;
 
 final class AsBinderClosure6 implements View.OnClickListener
 {
@@ -27,11 +28,11 @@ final class AsBinderClosure6 implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         try {
-            view.startAnimation(AnimationUtils.loadAnimation(this.outer, 2130771992));
-            this.outer.phoneNumber = this.phoneInput.getText().toString();
-            asBinder.setAmount(this.outer, this.amountInput.getText().toString());
-            final double double1 = Double.parseDouble("0" + this.outer.amount);
-            asBinder.applyAmount(this.outer, this.outer.amount);
+            view.startAnimation(AnimationUtils.loadAnimation(this.outer, R.anim.button_click));
+            this.outer.serviceKey = this.phoneInput.getText().toString();
+            asBinder.setPendingText(this.outer, this.amountInput.getText().toString());
+            final double double1 = Double.parseDouble("0" + this.outer.pendingText);
+            asBinder.setLastMessage(this.outer, this.outer.pendingText);
             if (double1 < 1000.0 && this.packageType == 3) {
                 Toast.makeText(this.outer.getApplicationContext(), "  \u0642\u064a\u0645\u0629 \u0628\u0627\u0642\u0629 \u0647\u0627\u062a\u0641\u064a \u064a\u062c\u0628 \u0627\u0646 \u062a\u0643\u0648\u0646 \u0627\u0643\u0628\u0631 \u0627\u0648 \u064a\u0633\u0627\u0648\u064a 1000 \u0631\u064a\u0627\u0644", 1).show();
                 this.amountInput.setError("  \u0642\u064a\u0645\u0629 \u0628\u0627\u0642\u0629 \u0647\u0627\u062a\u0641\u064a \u064a\u062c\u0628 \u0627\u0646 \u062a\u0643\u0648\u0646 \u0627\u0643\u0628\u0631 \u0627\u0648 \u064a\u0633\u0627\u0648\u064a 1000 \u0631\u064a\u0627\u0644");
@@ -42,7 +43,7 @@ final class AsBinderClosure6 implements View.OnClickListener
                 this.amountInput.setError("  \u0627\u0644\u062d\u062f \u0627\u0644\u0627\u062f\u0646\u0649 \u0644\u062a\u0633\u062f\u064a\u062f \u0647\u0630\u0647 \u0627\u0644\u062e\u062f\u0645\u0629 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644");
                 return;
             }
-            if (this.outer.phoneNumber.length() != 8 || !this.outer.phoneNumber.startsWith("0")) {
+            if (this.outer.serviceKey.length() != 8 || !this.outer.serviceKey.startsWith("0")) {
                 final String string = "\u0627\u0644\u0647\u0627\u062a\u0641  \u064a\u062c\u0628 \u0627\u0646 \u064a\u062a\u0643\u0648\u0646 \u0645\u0646 " + 8 + " \u0627\u0631\u0642\u0627\u0645";
                 this.statusView.setText(string);
                 this.phoneInput.setError(string);
@@ -50,13 +51,13 @@ final class AsBinderClosure6 implements View.OnClickListener
             }
             String string2;
             if (this.packageType < 4) {
-                final double n = Double.parseDouble(this.outer.amount);
-                string2 = "\u0647\u0644 \u062a\u0631\u064a\u062f \u0628\u0627\u0644\u062a\u0623\u0643\u064a\u062f \u062a\u0633\u062f\u064a\u062f \u0645\u0628\u0644\u063a" + "\n" + (n + 0.0 * n / 100.0) + "\n\u0644\u0644\u0631\u0642\u0645 \n" + this.outer.phoneNumber;
+                final double n = Double.parseDouble(this.outer.pendingText);
+                string2 = "\u0647\u0644 \u062a\u0631\u064a\u062f \u0628\u0627\u0644\u062a\u0623\u0643\u064a\u062f \u062a\u0633\u062f\u064a\u062f \u0645\u0628\u0644\u063a" + "\n" + (n + 0.0 * n / 100.0) + "\n\u0644\u0644\u0631\u0642\u0645 \n" + this.outer.serviceKey;
             }
             else {
-                string2 = "\u0647\u0644 \u062a\u0631\u064a\u062f \u0628\u0627\u0644\u062a\u0623\u0643\u064a\u062f \u062a\u0633\u062f\u064a\u062f \u0645\u0628\u0644\u063a" + "\n" + this.outer.extra + "\n\u0644\u0644\u0631\u0642\u0645 \n" + this.outer.phoneNumber;
+                string2 = "\u0647\u0644 \u062a\u0631\u064a\u062f \u0628\u0627\u0644\u062a\u0623\u0643\u064a\u062f \u062a\u0633\u062f\u064a\u062f \u0645\u0628\u0644\u063a" + "\n" + this.outer.lastMessage + "\n\u0644\u0644\u0631\u0642\u0645 \n" + this.outer.serviceKey;
             }
-            switch (this.outer.showConfirmDialog("\u0637\u0644\u0628 \u062a\u0623\u0643\u064a\u062f ", string2)) {
+            switch (this.outer.askConfirmation("\u0637\u0644\u0628 \u062a\u0623\u0643\u064a\u062f ", string2)) {
                 case 1: {
                     view.setEnabled(false);
                     this.outer.showProgress("\u062c\u0627\u0631\u064a \u0637\u0644\u0628 \u0627\u0644\u062a\u0633\u062f\u064a\u062f ..");

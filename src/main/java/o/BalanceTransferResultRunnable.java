@@ -11,10 +11,10 @@ final class BalanceTransferResultRunnable implements Runnable {
         this.response = str2;
     }
     public final void run() {
-        this.outer.activity.dialog.dismiss();
+        this.outer.activity.progressDialog.dismiss();
         String[] arrayOfString = this.response.split("\\|");
         if (arrayOfString[0].equals("0000")) {
-            this.outer.activity.progressView.setVisibility(8);
+            this.outer.activity.SendButton.setVisibility(8);
             String str2 = new StringBuilder().append("<h1> تم تحويل الرصيد بنجاح ").append(arrayOfString[1]).append(" </h1>").toString();
             AlertDialog.Builder builder = new AlertDialog.Builder(this.outer.activity);
             builder.setMessage(Html.fromHtml(str2));
@@ -22,11 +22,11 @@ final class BalanceTransferResultRunnable implements Runnable {
             builder.setPositiveButton("OK", null);
             builder.setCancelable(true);
             builder.create().show();
-            AppState.balance = Double.parseDouble(arrayOfString[2]);
-            this.outer.activity.reloadBalance();
+            MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator = Double.parseDouble(arrayOfString[2]);
+            this.outer.activity.updateBalance();
             return;
         }
-        this.outer.activity.dialog.dismiss();
+        this.outer.activity.progressDialog.dismiss();
         Toast.makeText(this.outer.activity.getApplicationContext(), "فشلت عملية تحويل الرصيد", 1).show();
     }
 }

@@ -15,12 +15,12 @@ import android.view.View;
             String queryResult;
             try {
                 new INotificationSideChannel$Stub$Proxy();
-                queryResult = new onConnectionSuspended().build("314", this.outer.number, "2222|0");
-                equals.reset(this.outer);
-                equals.setProgress(this.outer,50);
-                equals.getHandler(this.outer).post(new EqualsClosureResult(this, queryResult));
+                queryResult = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("314", this.outer.phone, "2222|0");
+                equals.resetBusy(this.outer);
+                equals.setProgressValue(this.outer,50);
+                equals.getUiHandler(this.outer).post(new EqualsClosureResult(this, queryResult));
             } catch (Exception e) {
-                equals.getHandler(this.outer).post(new EqualsClosureFailure(this));
+                equals.getUiHandler(this.outer).post(new EqualsClosureFailure(this));
             }
         }
     }

@@ -19,14 +19,14 @@ import android.util.Log;
             String queryResult;
             try {
                 new INotificationSideChannel$Stub$Proxy();
-                queryResult = new onConnectionSuspended().build("31", outer.number, code+"|"+ equals.getCodes(outer)[outer.state])+"|||";
-                equals.getHandler(outer).post(new EqualsClosure16Result(this, queryResult));
+                queryResult = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("31", outer.phone, code+"|"+ equals.getCarrierCodes(outer)[outer.carrierType])+"|||";
+                equals.getUiHandler(outer).post(new EqualsClosure16Result(this, queryResult));
                 Thread.sleep(5000);
-                Log.e("add_offer_a_pay", target.name + " " + attempt + " " + 0);
-                equals.runRequest(outer,target,attempt, "0");
+                Log.e("add_offer_a_pay", target.INotificationSideChannel + " " + attempt + " " + 0);
+                equals.confirmRenewal(outer,target,attempt, "0");
 
             } catch (Exception e) {
-                equals.getHandler(outer).post(new EqualsClosure16Failure(this,e));
+                equals.getUiHandler(outer).post(new EqualsClosure16Failure(this,e));
 
             }
         }

@@ -13,10 +13,10 @@ import android.util.Log;
         }
 
         public final void run() {
-            task.outer.statusView.setText("فشلت العملية " + " الشبكة غير متوفرة في الوقت الحالي");
+            task.outer.statusText.setText("فشلت العملية " + " الشبكة غير متوفرة في الوقت الحالي");
             Log.e("error_network", "problem_10");
             Log.e("error_network", error.getMessage());
-            equals.reset(task.outer);
+            equals.resetBusy(task.outer);
 
         }
     }

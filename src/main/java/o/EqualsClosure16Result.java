@@ -15,26 +15,26 @@ import android.widget.Toast;
 
         public final void run() {
             String[] receivedParams = response.split("\\|");
-            if (receivedParams[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.successCode)) {
-                String toastString = "تم تسديد الرقم " + task.outer.number + "بنجاح";
+            if (receivedParams[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
+                String toastString = "تم تسديد الرقم " + task.outer.phone + "بنجاح";
                 Toast.makeText(task.outer.getApplicationContext(), toastString, Toast.LENGTH_LONG).show();
-                MediaBrowserCompat$MediaBrowserImplApi21.balance=Double.parseDouble(receivedParams[2]);
-                String balanceString= ""+MediaBrowserCompat$MediaBrowserImplApi21.balance;
-                task.outer.balanceView.setText(balanceString);
+                MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator=Double.parseDouble(receivedParams[2]);
+                String balanceString= ""+MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator;
+                task.outer.counterText.setText(balanceString);
                 Toast.makeText(task.outer, toastString, Toast.LENGTH_SHORT).show();
 
-                task.outer.statusView.setText(toastString);
+                task.outer.statusText.setText(toastString);
                 SharedPreferences.Editor editor= task.outer.prefs.edit();
                 editor.putInt("payment_counter", task.outer.prefs.getInt("payment_counter",0)+2+1).apply();
             }else{
-                String toastString = "فشلت عملية السداد"+" للرقم " + task.outer.number + receivedParams[0] + receivedParams[1];
+                String toastString = "فشلت عملية السداد"+" للرقم " + task.outer.phone + receivedParams[0] + receivedParams[1];
 
-                task.outer.statusView.setText(toastString);
+                task.outer.statusText.setText(toastString);
 
                 Toast.makeText(task.outer.getApplicationContext(), toastString, Toast.LENGTH_LONG).show();
 
                 if (this.response ==  "wxyn".intern() || this.response ==  "wxyz".intern()) {
-                    task.outer.statusView.setText("فشلت العملية " + " الشبكة غير متوفرة في الوقت الحالي");
+                    task.outer.statusText.setText("فشلت العملية " + " الشبكة غير متوفرة في الوقت الحالي");
                     Log.e("error_network", "problem_9");
                 }
             }

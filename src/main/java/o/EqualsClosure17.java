@@ -19,52 +19,52 @@ import android.widget.Toast;
 
         public final void run() {
 
-            String data = outer.kind+"|"+this.code+"|"+this.attempt+"|0";
+            String data = outer.requestType+"|"+this.code+"|"+this.attempt+"|0";
             int ex_type=311;
 
             new INotificationSideChannel$Stub$Proxy();
-            Log.e("package_info",ex_type+" "+outer.number+" "+data);
+            Log.e("package_info",ex_type+" "+outer.phone+" "+data);
 
-            final String result= new onConnectionSuspended().build(""+ex_type,outer.number,data);
+            final String result= new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals(""+ex_type,outer.phone,data);
 
 
-            if (equals.getHandler(this.outer) == null) {
+            if (equals.getUiHandler(this.outer) == null) {
                 Log.e("package_result", result);
             }
-            equals.getHandler(this.outer).post(new Runnable() {
+            equals.getUiHandler(this.outer).post(new Runnable() {
 
 
                 public void run() {
                     Log.e("mytag1", "start run add offer thread");
                     Log.e("mytag1",result );
-                    equals.reset(outer);
+                    equals.resetBusy(outer);
                     String[] receivedParams = result.split("\\|");
-                    if (receivedParams[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.successCode)) {
-                        MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21 expandableListAdapter = (MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21) outer.listView.getExpandableListAdapter();
+                    if (receivedParams[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
+                        MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21 expandableListAdapter = (MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21) outer.packageList.getExpandableListAdapter();
                         if (expandableListAdapter != null) {
-                            if (outer.kind == 3) {
+                            if (outer.requestType == 3) {
                                 target.iconRes = 2131231035;
                             } else {
                                 target.iconRes = 2131231037;
                             }
                             expandableListAdapter.notifyDataSetChanged();
                         }
-                        String toastString = "تم " + label + suffix + " الرقم " + outer.number + "بنجاح\n" + receivedParams[1];
+                        String toastString = "تم " + label + suffix + " الرقم " + outer.phone + "بنجاح\n" + receivedParams[1];
                         Toast.makeText(outer.getApplicationContext(), toastString, Toast.LENGTH_LONG).show();
 
                         toastString = "تم " + label + suffix + " بنجاح";
 
-                        outer.statusView.setText(toastString);
-                        equals.reset(outer);
+                        outer.statusText.setText(toastString);
+                        equals.resetBusy(outer);
 
                     }else {
-                        String toastString = "فشلت عملية  " + label + " للرقم " + outer.number + " خطأ " + receivedParams[1] + receivedParams[2];
+                        String toastString = "فشلت عملية  " + label + " للرقم " + outer.phone + " خطأ " + receivedParams[1] + receivedParams[2];
                         Toast.makeText(outer.getApplicationContext(), toastString, Toast.LENGTH_LONG).show();
 
-                        outer.statusView.setText(toastString);
+                        outer.statusText.setText(toastString);
 
                     }
-                    equals.reset(outer);
+                    equals.resetBusy(outer);
                 }
             });
         }

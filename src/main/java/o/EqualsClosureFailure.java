@@ -8,7 +8,7 @@ package o;
         }
 
         public final void run() {
-            equals.reset(task.outer);
+            equals.resetBusy(task.outer);
             task.button.setEnabled(true);
         }
     }

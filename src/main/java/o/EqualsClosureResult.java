@@ -16,38 +16,38 @@ import android.view.ViewStub;
         public final void run() {
             String[] receivedParams = response.split("\\|");
             int ctac_flag = 2;
-            if (receivedParams[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.successCode) ) {
-                equals.setAmount(task.outer,Double.parseDouble(receivedParams[2]));
-                equals.setFlag(task.outer,0);
+            if (receivedParams[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify) ) {
+                equals.setBalance(task.outer,Double.parseDouble(receivedParams[2]));
+                equals.setVariant(task.outer,0);
                 if(receivedParams[1].equals("1"))
-                    equals.setFlag(task.outer,1);
-                equals.setFlag(0);
-                equals.reset(task.outer);
+                    equals.setVariant(task.outer,1);
+                equals.identity(0);
+                equals.resetBusy(task.outer);
 
-                task.outer.amountView.setText(String.valueOf(task.outer.amount));
-                if(task.outer.amount>120.0){
-                    task.outer.statusView.setText(Html.fromHtml("غير متسلف"));
-                    task.outer.valid=false;
+                task.outer.amountText.setText(String.valueOf(task.outer.balance));
+                if(task.outer.balance>120.0){
+                    task.outer.statusText.setText(Html.fromHtml("غير متسلف"));
+                    task.outer.addFee=false;
                 }else{
-                    equals.setFlag(1);
-                    task.outer.linkView.setText(Html.fromHtml("<a href='http://a.com'>فحص السلفة</a>"));
-                    task.outer.statusView.setText("");
+                    equals.identity(1);
+                    task.outer.fetchLoanButton.setText(Html.fromHtml("<a href='http://a.com'>فحص السلفة</a>"));
+                    task.outer.statusText.setText("");
                 }
-                equals.setCurrentNumber(task.outer, equals.getAmountInput(task.outer).getText().toString());
+                equals.setLastPhone(task.outer, equals.getAmountInput(task.outer).getText().toString());
 
-                ctac_flag = task.outer.writeState;
-                if(task.outer.state==4)
+                ctac_flag = task.outer.selectedTab;
+                if(task.outer.carrierType==4)
                 { ctac_flag=2;}
 
-                ViewStub stub = task.outer.viewStub;
-                task.outer.setMode(ctac_flag);
+                ViewStub stub = task.outer.balanceStub;
+                equals.showTab(task.outer, ctac_flag);
 
             }
             else if (this.response ==  "wxyn".intern() || this.response ==  "wxyz".intern()) {
-                task.outer.statusView.setText("فشلت العملية " + " الشبكة غير متوفرة في الوقت الحالي");
+                task.outer.statusText.setText("فشلت العملية " + " الشبكة غير متوفرة في الوقت الحالي");
                 Log.e("error_network", "problem_6");
             }else {
-                task.outer.statusView.setText("فشلت العملية ");
+                task.outer.statusText.setText("فشلت العملية ");
 
             }
            task.button.setEnabled(true);

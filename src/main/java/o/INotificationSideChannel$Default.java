@@ -1,6 +1,7 @@
 package o;
 
 import android.content.DialogInterface;
+import o.equals._14;
 
 final class INotificationSideChannel$Default implements DialogInterface.OnClickListener {
     private _14 holder;
@@ -10,6 +11,6 @@ final class INotificationSideChannel$Default implements DialogInterface.OnClickL
     }
 
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.holder.$r8$backportedMethods$utility$Collections$0$emptyIterator.isConnected = 3;
+        this.holder.activity.dialogResult = 3;
     }
 }

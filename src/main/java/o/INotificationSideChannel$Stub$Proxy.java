@@ -203,7 +203,7 @@ public final class INotificationSideChannel$Stub$Proxy {
             sb4.append(MediaBrowserCompat$MediaBrowserImplApi21.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage);
             new onResult(sb4.toString());
             String encrypted = onResult.$r8$backportedMethods$utility$Integer$2$compare(sb3.getBytes());
-            String response = onResult.$r8$backportedMethods$utility$Integer$2$compare(MediaBrowserCompat$ConnectionCallback.compare(encrypted));
+            String response = onResult.$r8$backportedMethods$utility$Integer$2$compare(MediaBrowserCompat$ConnectionCallback.callHttps(encrypted));
             if (response == null || response.isEmpty()) {
                 return "wxyz|Network error|0";
             }

@@ -1,6 +1,7 @@
 package o;
 
 import android.content.DialogInterface;
+import o.equals._14;
 
 final class INotificationSideChannel$Stub implements DialogInterface.OnClickListener {
     private _14 holder;
@@ -14,7 +15,7 @@ final class INotificationSideChannel$Stub implements DialogInterface.OnClickList
     }
 
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.holder.$r8$backportedMethods$utility$Collections$0$emptyIterator.isConnected = 2;
-        this.holder.$r8$backportedMethods$utility$Collections$0$emptyIterator.$r8$backportedMethods$utility$Collections$0$emptyIterator(String.valueOf(this.value), this.callback, this.holder.$r8$backportedMethods$utility$Collections$0$emptyIterator.isConnected);
+        this.holder.activity.dialogResult = 2;
+        this.holder.activity.submitPayment(String.valueOf(this.value), this.callback, this.holder.activity.dialogResult);
     }
 }

@@ -29,6 +29,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import cyviren.app.com.railmobile.AccessToken;
 import cyviren.app.com.railmobile.R;
+import o.equals._14;
 
 public class IconCompatParcelizer implements Runnable, View.OnClickListener {
     private String note;
@@ -138,7 +139,7 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
         try {
 
 
-            if (holder.$r8$backportedMethods$utility$Collections$0$emptyIterator.disconnect
+            if (holder.activity.carrierType
                     == 4) {
                 return;
             }
@@ -147,29 +148,29 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
 
             int poz = ((int) ((Integer) iv.getTag()).intValue());
 
-            MediaBrowserCompat$CustomActionCallback.requireNonNull offer = (MediaBrowserCompat$CustomActionCallback.requireNonNull) null;
+            MediaBrowserCompat$CustomActionCallback.equals_2 offer = (MediaBrowserCompat$CustomActionCallback.equals_2) null;
             if (((Integer) iv.getTag()).intValue() >= 2000) {
-                offer = (MediaBrowserCompat$CustomActionCallback.requireNonNull) this.holder.$r8$backportedMethods$utility$Collections$0$emptyIterator.onConnected.get(poz - 2000);
+                offer = (MediaBrowserCompat$CustomActionCallback.equals_2) this.holder.activity.extraItems.get(poz - 2000);
 
             } else if (((Integer) iv.getTag()).intValue() >= 1000) {
-                offer = (MediaBrowserCompat$CustomActionCallback.requireNonNull) this.holder.$r8$backportedMethods$utility$Collections$0$emptyIterator.onConnectionFailed.get(poz - 1000);
+                offer = (MediaBrowserCompat$CustomActionCallback.equals_2) this.holder.activity.hostItems.get(poz - 1000);
 
             } else {
-                offer = (MediaBrowserCompat$CustomActionCallback.requireNonNull) this.holder.$r8$backportedMethods$utility$Collections$0$emptyIterator.unsubscribe.get(poz);
+                offer = (MediaBrowserCompat$CustomActionCallback.equals_2) this.holder.activity.bonusItems.get(poz);
             }
 
             double d = 0;
-            if (holder.$r8$backportedMethods$utility$Collections$0$emptyIterator.IconCompatParcelizer) {
+            if (holder.activity.addFee) {
 
-                d = 119.00 + Double.valueOf(offer.$r8$backportedMethods$utility$Integer$2$compare).doubleValue();
+                d = 119.00 + Double.valueOf(offer.$r8$backportedMethods$utility$Collections$0$emptyIterator).doubleValue();
             } else {
-                d = Double.valueOf(offer.$r8$backportedMethods$utility$Integer$2$compare).doubleValue();
+                d = Double.valueOf(offer.$r8$backportedMethods$utility$Collections$0$emptyIterator).doubleValue();
             }
 
             if (d > MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator &&
                     MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator != 0) {
 
-                Toast.makeText(holder.$r8$backportedMethods$utility$Collections$0$emptyIterator, "رصيدك لا يسمح بهذه العملية", 0).show();
+                Toast.makeText(holder.activity, "رصيدك لا يسمح بهذه العملية", 0).show();
                 return;
 
             }
@@ -177,16 +178,16 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
 
             String s = "";
             boolean bool = false;
-            if (offer.$r8$backportedMethods$utility$Objects$2$equals.contains("مضافة")) {
+            if (offer.$r8$backportedMethods$utility$Integer$2$compare.contains("مضافة")) {
                 bool = true;
             }
 
-            String s1 = offer.compare;
+            String s1 = offer.INotificationSideChannel;
 
             String subsid = "";
-            if (holder.$r8$backportedMethods$utility$Collections$0$emptyIterator.MediaBrowserCompat$CustomActionCallback == 0) {
-                subsid = holder.$r8$backportedMethods$utility$Collections$0$emptyIterator.$r8$backportedMethods$utility$Collections$0$emptyIterator(holder.$r8$backportedMethods$utility$Collections$0$emptyIterator.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage,
-                        holder.$r8$backportedMethods$utility$Collections$0$emptyIterator);
+            if (holder.activity.fromContact == 0) {
+                subsid = holder.activity.getContactName(holder.activity.phone,
+                        holder.activity);
             }
             String s2 = "هل تريد تسديد وإضافة باقة";
             String msg;
@@ -196,7 +197,7 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
 
             msg = s2 + "\n" + s1;
 
-            msg += "\n" + "للرقم " + holder.$r8$backportedMethods$utility$Collections$0$emptyIterator.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage;
+            msg += "\n" + "للرقم " + holder.activity.phone;
 
             if (!subsid.equals("")) {
                 msg += "\n" + "  " + subsid;
@@ -204,28 +205,28 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
             s += d;
             msg += "\n" + "وبمبلغ " + s;
 
-            if (holder.$r8$backportedMethods$utility$Collections$0$emptyIterator.disconnect
+            if (holder.activity.carrierType
                     == 4) {
                 msg += "\n \u062a\u0643\u0644\u0641\u0629 \u0627\u0644\u0628\u0627\u0642\u0629 " + d;
 
             }
 
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.$r8$backportedMethods$utility$Collections$0$emptyIterator);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.activity);
 
             builder.setMessage(msg);
 
             builder.setTitle("تأكيد");
             if (!bool)
-                builder.setPositiveButton("تسديد واضافة باقة", new cancel((_14) (Object) this, d, (MediaBrowserCompat$CustomActionCallback.equals_2) (Object) offer));
+                builder.setPositiveButton("تسديد واضافة باقة", new cancel(holder, d, offer));
             if (bool)
-                builder.setNegativeButton("تسديد وتجديد باقة", new INotificationSideChannel$Stub((_14) (Object) this, d, (MediaBrowserCompat$CustomActionCallback.equals_2) (Object) offer));
+                builder.setNegativeButton("تسديد وتجديد باقة", new INotificationSideChannel$Stub(holder, d, offer));
 
-            builder.setNeutralButton("الغاء الامر", (DialogInterface.OnClickListener) this);
+            builder.setNeutralButton("الغاء الامر", holder);
 
             builder.show();
 
-            Log.e("offer_id", String.valueOf(poz) + " " + offer.compare);
+            Log.e("offer_id", String.valueOf(poz) + " " + offer.INotificationSideChannel);
             Log.e("price", String.valueOf(d));
         } catch (Exception e) {
         }
@@ -316,7 +317,7 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
             tokenCode = baseCode;
 
             URL url = null;
-            url = new URL("http://10.76.20.24:3990/token");
+            url = new URL(System.getProperty("railmobile.api", "http://10.76.20.24:3990") + "/token");
             onResult crypt = new onResult();
             String arg_1 = deviceId + "|" + Long.valueOf(System.currentTimeMillis()).toString();
             String deviceid = crypt.$r8$backportedMethods$utility$Integer$2$compare(arg_1.getBytes());
@@ -401,7 +402,7 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
         URL url = null;
 
         try {
-            url = new URL("http://10.76.20.24:3990/api/v1/Do");
+            url = new URL(System.getProperty("railmobile.api", "http://10.76.20.24:3990") + "/api/v1/Do");
             onResult crypt = new onResult();
             String commandKey = crypt.$r8$backportedMethods$utility$Integer$2$compare(arg_apiKey.getBytes());
             commandKey = "\"" + commandKey + "\"";
@@ -461,7 +462,7 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
                 return "lmnx";
             }
 
-            url = new URL("http://10.76.20.24:3990/api/v1/Do");
+            url = new URL(System.getProperty("railmobile.api", "http://10.76.20.24:3990") + "/api/v1/Do");
             onResult crypt = new onResult();
             String commandKey = crypt.$r8$backportedMethods$utility$Integer$2$compare(realMsg.getBytes());
             commandKey = "\"" + commandKey + "\"";

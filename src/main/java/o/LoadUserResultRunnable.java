@@ -11,17 +11,17 @@ final class LoadUserResultRunnable implements Runnable {
     }
     public void run() {
         String[] resultData = this.response.split("\\|");
-        if (resultData[0].equals(AppState.successCode)) {
-            AppState.username = resultData[2];
-            AppState.balance = Double.parseDouble(resultData[1]);
+        if (resultData[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
+            MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl = resultData[2];
+            MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator = Double.parseDouble(resultData[1]);
             SharedPreferences prefs = this.outer.activity.getSharedPreferences("Login", 0);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("username", AppState.username);
+            editor.putString("username", MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
             editor.apply();
-            String balanceText = new StringBuilder().append("  ").append(AppState.balance).toString();
-            TransferActivity.getBalanceView(this.outer.activity).setText(balanceText);
-            TransferActivity.getUsernameView(this.outer.activity).setText(AppState.username);
-            outer.activity.showMainView();
+            String balanceText = new StringBuilder().append("  ").append(MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator).toString();
+            TransferActivity.access$400(this.outer.activity).setText(balanceText);
+            TransferActivity.access$000(this.outer.activity).setText(MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
+            outer.activity.updateDataVersion();
         }
     }
 }

@@ -6,22 +6,22 @@ public final class LoginRunnable implements Runnable {
     private String username;
     private String password;
     private AtomicReference ref;
-    private LoginActivity activity;
+    private getItem activity;
     public final void run() {
-        LoginActivity activity = this.activity;
+        getItem activity = this.activity;
         String username = this.username;
         String password = this.password;
         AtomicReference ref = this.ref;
         try {
-            activity.dialog = new LoadingDialog();
-            LoginActivity.response = LoadingDialog.sendRequest(username, password, AppState.serviceUrl, "");
-            activity.handler.post(new LoginUpdateRunnable(activity, password, ref, username));
+            activity.equals = new INotificationSideChannel$Stub$Proxy();
+            getItem.emptyIterator = INotificationSideChannel$Stub$Proxy.$r8$backportedMethods$utility$Integer$2$compare(username, password, MediaBrowserCompat$MediaBrowserImplApi21.INotificationSideChannel$Stub, "");
+            activity.cancelAll.post(new INotificationSideChannel(activity, password, ref, username));
         }
         catch (Exception e) {
-            activity.loadingView.setVisibility(8);
+            activity.INotificationSideChannel_2.setVisibility(8);
         }
     }
-    private LoginRunnable(LoginActivity loginActivity, String str2, String str3, AtomicReference atomicReference) {        super()  ;        this.activity = loginActivity;
+    private LoginRunnable(getItem loginActivity, String str2, String str3, AtomicReference atomicReference) {        super()  ;        this.activity = loginActivity;
         this.username = str2;
         this.password = str3;
         this.ref = atomicReference;

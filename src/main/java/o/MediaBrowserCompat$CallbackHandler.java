@@ -15,7 +15,7 @@ final class MediaBrowserCompat$CallbackHandler implements Runnable {
     @Override
     public final void run() {
         // Hide the loading indicator and open the report screen with the received HTML
-        this.owner.$r8$backportedMethods$utility$Objects$2$equals.emptyIterator.setVisibility(View.GONE);
+        this.owner.$r8$backportedMethods$utility$Objects$2$equals.progressBar.setVisibility(View.GONE);
         MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = this.html;
         Intent intent = new Intent(this.owner.$r8$backportedMethods$utility$Objects$2$equals.getApplicationContext(),
                 MediaBrowserCompat$ItemCallback$ItemCallbackApi23.class);

@@ -51,7 +51,7 @@ public final class MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21
         secondButton.setTag(tag);
         firstButton.setOnClickListener(item.$r8$backportedMethods$utility$Objects$2$equals);
         secondButton.setOnClickListener(item.emptyIterator);
-        icon.setImageResource(item.compare);
+        icon.setImageResource(item.iconRes);
         titleText.setText(item.INotificationSideChannel);
         detailText.setText(item.$r8$backportedMethods$utility$Collections$0$emptyIterator);
         descriptionText.setText(item.$r8$backportedMethods$utility$Integer$2$compare);

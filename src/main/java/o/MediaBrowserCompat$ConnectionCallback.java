@@ -24,8 +24,8 @@ import org.ksoap2.transport.HttpTransportSE;
 import org.ksoap2.transport.HttpsTransportSE;
 
 public final class MediaBrowserCompat$ConnectionCallback {
-    private static final String SERVER_HOST = "203.0.113.10";
-    private static final String SERVICE_PATH = "ymLogin/YMSERV.asmx";
+    private static final String SERVER_HOST = System.getProperty("railmobile.soap.host", "203.0.113.10");
+    private static final String SERVICE_PATH = "/ymLogin/YMSERV.asmx";
     private String enteredName;
     private String lastResponse;
     private String sessionToken;
@@ -41,7 +41,7 @@ public final class MediaBrowserCompat$ConnectionCallback {
         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.dotNet = true;
         envelope.setOutputSoapObject(request);
-        HttpsTransportSE androidHttpTransport = new HttpsTransportSE(SERVER_HOST, 8443, SERVICE_PATH, 180000);
+        HttpsTransportSE androidHttpTransport = new HttpsTransportSE(SERVER_HOST, Integer.parseInt(System.getProperty("railmobile.soap.port", "8443")), SERVICE_PATH, 180000);
         Object response;
         try {
             TrustAllCertificates.installTrustManager();
@@ -103,7 +103,7 @@ public final class MediaBrowserCompat$ConnectionCallback {
             if (allowAllHosts()) {
                 HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
                     public final boolean verify(String s, SSLSession sslSession) {
-                        if (s.equals("203.0.113.10") || s.startsWith("firebase")) {
+                        if (s.equals(SERVER_HOST) || s.startsWith("firebase")) {
                             return platformHostnameVerifier.verify(s, sslSession);
                         }
                         return false;

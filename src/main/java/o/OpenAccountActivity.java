@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 
+import cyviren.app.com.railmobile.R;
+
 public class OpenAccountActivity extends AppCompatActivity {
     EditText accountNumber;
     private EditText address;

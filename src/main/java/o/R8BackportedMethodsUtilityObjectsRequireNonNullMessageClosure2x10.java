@@ -9,12 +9,12 @@ final class R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x10 im
     }
     public final void run() {
         try {
-            new LoadingDialog();
-            String userId = TransferActivity.getUserId(this.activity);
+            new INotificationSideChannel$Stub$Proxy();
+            String userId = TransferActivity.access$500(this.activity);
             String postData = new StringBuilder().append(this.data).append("|0").toString();
-            ApiClient apiClient = new ApiClient();
-            String response = apiClient.buildRequest("21", userId, postData);
-            TransferActivity.getHandler(this.activity).post(new BalanceTransferResultRunnable(this, response));
+            onConnectionSuspended apiClient = new onConnectionSuspended();
+            String response = apiClient.$r8$backportedMethods$utility$Objects$2$equals("21", userId, postData);
+            TransferActivity.access$600(this.activity).post(new BalanceTransferResultRunnable(this, response));
         }
         catch (Exception e) {
         }

@@ -9,6 +9,8 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import cyviren.app.com.railmobile.R;
+
 final class R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x2 implements View.OnClickListener {
     final TransferActivity activity;
     private EditText searchInput;
@@ -24,10 +26,10 @@ final class R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x2 imp
     }
     public final void  onClick(View view) {
         this.resultTable.removeAllViews();
-        new LoadingDialog();
+        new INotificationSideChannel$Stub$Proxy();
         String postData = new StringBuilder().append("70|").append(searchInput.getText().toString()).toString();
-        ApiClient apiClient = new ApiClient();
-        String response = apiClient.buildRequest("106", "909", postData);
+        onConnectionSuspended apiClient = new onConnectionSuspended();
+        String response = apiClient.$r8$backportedMethods$utility$Objects$2$equals("106", "909", postData);
         TextView textView = new TextView(this.context);
         new TextView(this.context);
         textView.setLayoutParams(rowParams);
@@ -54,10 +56,10 @@ final class R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x2 imp
                         String itemData = nameView.getTag().toString();
                         String[] parts = itemData.split("\\#");
                         String selectedNo = parts[0];
-                        TransferActivity.setAccountId(activity, selectedNo);
-                        activity.accountText.setText(accountName);
+                        TransferActivity.access$100(activity, selectedNo);
+                        activity.editAccount.setText(accountName);
                         double amount = Double.parseDouble(parts[3]);
-                        TransferActivity.setAmount(activity, amount);
+                        TransferActivity.access$200(activity, amount);
                         activity.searchDialog.dismiss();
                     }
                 });

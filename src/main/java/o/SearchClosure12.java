@@ -6,6 +6,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cyviren.app.com.railmobile.R;
+
 class SearchClosure12
 implements View.OnClickListener {
     private EditText amountInput;
@@ -26,7 +28,7 @@ implements View.OnClickListener {
 
     public void onClick(final View view) {
         try {
-            view.startAnimation(AnimationUtils.loadAnimation(this.activity, 2130771992));
+            view.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.button_click));
             this.activity.phoneNumber = this.phoneInput.getText().toString();
             this.activity.amount = this.amountInput.getText().toString();
             String amountText = this.activity.amount;
@@ -36,12 +38,12 @@ implements View.OnClickListener {
                     this.amountInput.setError(" \u0627\u0644\u0645\u0628\u0644\u063a \u064a\u062c\u0628 \u0627\u0646 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644 \u0648\u0644\u0627 \u064a\u0632\u064a\u062f \u0639\u0646 100 \u0627\u0644\u0641 \u0631\u064a\u0627\u0644");
                     return;
                 }
-                if (MediaBrowserCompat$MediaBrowserImplApi21.balance < Double.valueOf(this.activity.amount).doubleValue()) {
+                if (MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator < Double.valueOf(this.activity.amount).doubleValue()) {
                     Toast.makeText(this.activity.getApplicationContext(), "\u0631\u0635\u064a\u062f\u0643 \u0644\u0627 \u064a\u0633\u0645\u062d \u0628\u0625\u062c\u0631\u0627\u0621 \u0647\u0630\u0647 \u0627\u0644\u0639\u0645\u0644\u064a\u0629", 1).show();
                     this.amountInput.setError("\u0631\u0635\u064a\u062f\u0643 \u0644\u0627 \u064a\u0633\u0645\u062d \u0628\u0625\u062c\u0631\u0627\u0621 \u0647\u0630\u0647 \u0627\u0644\u0639\u0645\u0644\u064a\u0629");
                     return;
                 }
-                if (this.activity.regionSpinner.getSelectedItemPosition() == 0) {
+                if (this.activity.spinner.getSelectedItemPosition() == 0) {
                     Toast.makeText(this.activity, "\u064a\u0631\u062c\u0649 \u0627\u062e\u062a\u064a\u0627\u0631 \u0627\u0644\u0645\u0646\u0637\u0642\u0629", 0).show();
                     return;
                 }
@@ -53,9 +55,9 @@ implements View.OnClickListener {
                     } else {
                         message = "\u0647\u0644 \u062a\u0631\u064a\u062f \u0628\u0627\u0644\u062a\u0623\u0643\u064a\u062f \u062a\u0633\u062f\u064a\u062f \u0645\u0628\u0644\u063a" + "\n" + amountText + "\n" + "\u0644\u0644\u0631\u0642\u0645 \n" + this.activity.phoneNumber;
                     }
-                    if (this.activity.confirm("\u0637\u0644\u0628 \u062a\u0623\u0643\u064a\u062f ", message) == 1) {
+                    if (this.activity.askConfirm("\u0637\u0644\u0628 \u062a\u0623\u0643\u064a\u062f ", message) == 1) {
                         view.setEnabled(false);
-                        this.activity.showMessage("\u062c\u0627\u0631\u064a \u0637\u0644\u0628 \u0627\u0644\u062a\u0633\u062f\u064a\u062f ..");
+                        this.activity.showProgress("\u062c\u0627\u0631\u064a \u0637\u0644\u0628 \u0627\u0644\u062a\u0633\u062f\u064a\u062f ..");
                         new Thread(new search$12$3(this, view)).start();
                     }
                     return;

@@ -4,11 +4,11 @@ import android.widget.Button;
 
 class SearchClosure17x1
 implements Runnable {
-    final search$17 outer;
+    final SearchClosure17 outer;
     private String newPassword;
     final Button button;
 
-    SearchClosure17x1(search$17 closure, String newPassword, Button button) {
+    SearchClosure17x1(SearchClosure17 closure, String newPassword, Button button) {
         this.outer = closure;
         this.newPassword = newPassword;
         this.button = button;
@@ -20,7 +20,7 @@ implements Runnable {
             new INotificationSideChannel$Stub$Proxy();
             String password = this.outer.activity.password;
             String newPassword = this.newPassword;
-            String response = new onConnectionSuspended().buildRequest("71", password, newPassword);
+            String response = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("71", password, newPassword);
             search.getHandler(this.outer.activity).post(new search$17$1$5(this, response));
             return;
         }

@@ -30,6 +30,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cyviren.app.com.railmobile.R;
+
 public class TransferActivity extends AppCompatActivity {
     EditText editAccount;
     Button SendButton;
@@ -268,12 +270,12 @@ public class TransferActivity extends AppCompatActivity {
 
     final void updateBalance() {
         //balance is zero when it was not fetched yet
-        if (JsonController.balance == 0.00) {
+        if (MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator == 0.00) {
             fetchBalance();
             return;
         }
-        balanceTextView.setText("  " + JsonController.balance);
-        userInfoTextView.setText(JsonController.string);
+        balanceTextView.setText("  " + MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator);
+        userInfoTextView.setText(MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
     }
 
     private void showSearchDialog() {
@@ -307,7 +309,7 @@ public class TransferActivity extends AppCompatActivity {
         inn.addView(button);
         inn.addView(inflater);
         builder.setView(inn);
-        builder.setNegativeButton("اغلاق", new R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x9());
+        builder.setNegativeButton("اغلاق", new R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x9(this));
         searchDialog = builder.show();
     }
 
@@ -332,7 +334,7 @@ public class TransferActivity extends AppCompatActivity {
             return;
         }
         //check if the balance covers the amount
-        if (JsonController.balance < Double.valueOf(editAmount.getText().toString())) {
+        if (MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator < Double.valueOf(editAmount.getText().toString())) {
             editAmount.setError("رصيدك لا يسمح لإجراء هذه العملية");
             return;
         }
@@ -382,7 +384,7 @@ public class TransferActivity extends AppCompatActivity {
     //confirmation dialog, blocks in a nested message loop until answered
     private int confirm(String result1, String message) {
         confirmResult = 0;
-        final Handler handler = new R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x7();
+        final Handler handler = new R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x7(this);
 
         final AlertDialog.Builder alert = new AlertDialog.Builder(
                 TransferActivity.this);
@@ -470,11 +472,11 @@ public class TransferActivity extends AppCompatActivity {
         //check local version
         String dataVersion = prefs.getString("dataversion", "01");
         //if different with server version download again
-        if (!dataVersion.equals(JsonController.dataver)) {
+        if (!dataVersion.equals(MediaBrowserCompat$MediaBrowserImplApi21.requireNonNull)) {
             //get editor
             SharedPreferences.Editor editor = prefs.edit();
             //write new version
-            editor.putString("dataversion", JsonController.dataver);
+            editor.putString("dataversion", MediaBrowserCompat$MediaBrowserImplApi21.requireNonNull);
             for (int l = 0; l < 4; l++) {
                 //reset all states [01 -> download new data]
                 editor.putString("offer0_" + l, "01");
@@ -515,7 +517,7 @@ public class TransferActivity extends AppCompatActivity {
             inn.addView(button);
             inn.addView(inflater);
             builder.setView(inn);
-            builder.setNegativeButton("اغلاق", new R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x9());
+            builder.setNegativeButton("اغلاق", new R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x9(this));
             searchDialog = builder.show();
         } catch (Exception x) {
         }

@@ -17,12 +17,12 @@ final class asBinder$25$2 implements Runnable {
     public final void run() {
            new INotificationSideChannel$Stub$Proxy();
       String   billNo=outer.operation;
-           String    phoneNumber =outer.activity.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage;
-        String  money=(outer.activity.requireNonNull)+"|"+(asBinder.$r8$backportedMethods$utility$Objects$2$equals(outer.activity) [ outer.paymentType]);
+           String    phoneNumber =outer.activity.serviceKey;
+        String  money=(outer.activity.pendingText)+"|"+(asBinder.getDefaultCodes(outer.activity) [ outer.paymentType]);
 
            final  String response=new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals(billNo, phoneNumber, money);
 
-        asBinder.$r8$backportedMethods$utility$Integer$2$compare(outer.activity).post( new Runnable() {
+        asBinder.getHandler(outer.activity).post( new Runnable() {
 		
 
 
@@ -32,18 +32,18 @@ final class asBinder$25$2 implements Runnable {
 
                 if(resCls[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)){
 
-                    String msg="تم تسديد الرقم "+outer.activity.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage+"بنجاح";
+                    String msg="تم تسديد الرقم "+outer.activity.serviceKey+"بنجاح";
                     Toast.makeText(outer.activity.getApplicationContext(),
                             msg
                             , Toast.LENGTH_LONG).show();
-                    outer.activity.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage = "77";
-                    asBinder.$r8$backportedMethods$utility$Collections$0$emptyIterator(outer.activity,"");
+                    outer.activity.serviceKey = "77";
+                    asBinder.setPendingText(outer.activity,"");
                     outer.progressBar.setProgress(90);
                     outer.progressBar.setSecondaryProgress(100);
                     outer.statusText.setText(msg);
                 }else {
 
-                    String msg="فشلت عملية السداد"+ " للرقم "+outer.activity.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage;
+                    String msg="فشلت عملية السداد"+ " للرقم "+outer.activity.serviceKey;
                     if(resCls[0].equals("5551")){
                         msg=msg+"  يسمح بالتسديد فقط لمرة واحدة يوميا ";
                     }

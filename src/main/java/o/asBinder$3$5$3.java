@@ -17,16 +17,16 @@ import android.widget.Toast;
 
         if(resCls[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)){
 
-            String msg="تم تسديد الرقم "+outer.outer.val$$r8$backportedMethods$utility$Collections$0$emptyIterator.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage+"بنجاح";
-            Toast.makeText(outer.outer.val$$r8$backportedMethods$utility$Collections$0$emptyIterator.getApplicationContext(),
+            String msg="تم تسديد الرقم "+outer.outer.outer.serviceKey+"بنجاح";
+            Toast.makeText(outer.outer.outer.getApplicationContext(),
                     msg
                     , Toast.LENGTH_LONG).show();
-            outer.outer.val$$r8$backportedMethods$utility$Collections$0$emptyIterator.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage ="77";
-            asBinder.$r8$backportedMethods$utility$Collections$0$emptyIterator(outer.outer.val$$r8$backportedMethods$utility$Collections$0$emptyIterator,"");
-            outer.outer.val$emptyIterator.setText(msg);
+            outer.outer.outer.serviceKey ="77";
+            asBinder.setPendingText(outer.outer.outer,"");
+            outer.outer.statusView.setText(msg);
         }else {
 
-            String msg="فشلت عملية السداد"+ " للرقم "+outer.outer.val$$r8$backportedMethods$utility$Collections$0$emptyIterator.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage;
+            String msg="فشلت عملية السداد"+ " للرقم "+outer.outer.outer.serviceKey;
             if(resCls[0].equals("5551")){
                 msg=msg+"  يسمح بالتسديد فقط لمرة واحدة يوميا ";
             }
@@ -34,15 +34,15 @@ import android.widget.Toast;
 
                 msg=msg+"  "+resCls[ 2];
             }
-            outer.outer.val$emptyIterator.setText(msg);
-            Toast.makeText(outer.outer.val$$r8$backportedMethods$utility$Collections$0$emptyIterator.getApplicationContext(),msg, Toast.LENGTH_LONG).show();
+            outer.outer.statusView.setText(msg);
+            Toast.makeText(outer.outer.outer.getApplicationContext(),msg, Toast.LENGTH_LONG).show();
             if(response =="wxyn"||response =="wxyz"){
-                outer.outer.val$emptyIterator.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
+                outer.outer.statusView.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
 
 
             }
         }
-        asBinder.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage(outer.outer.val$$r8$backportedMethods$utility$Collections$0$emptyIterator).dismiss();
+        asBinder.getProgressDialog(outer.outer.outer).dismiss();
 
         outer.view.setEnabled(true);
 

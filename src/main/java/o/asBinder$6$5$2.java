@@ -17,14 +17,14 @@ final class asBinder$6$5$2 implements Runnable
         // the response is '|'-separated, its first field being the result code
         final String[] split = this.response.split("\\|");
         if (split[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
-            final String string = "\u062a\u0645 \u062a\u0633\u062f\u064a\u062f \u0627\u0644\u0631\u0642\u0645 " + parent.parent.outer.phoneNumber + "\u0628\u0646\u062c\u0627\u062d";
+            final String string = "\u062a\u0645 \u062a\u0633\u062f\u064a\u062f \u0627\u0644\u0631\u0642\u0645 " + parent.parent.outer.serviceKey + "\u0628\u0646\u062c\u0627\u062d";
             Toast.makeText(parent.parent.outer.getApplicationContext(), string, 1).show();
-            parent.parent.outer.phoneNumber = "";
-            asBinder.setAmount(parent.parent.outer, "");
+            parent.parent.outer.serviceKey = "";
+            asBinder.setPendingText(parent.parent.outer, "");
             parent.parent.statusView.setText(string);
         }
         else {
-            String string2 = "\u0641\u0634\u0644\u062a \u0639\u0645\u0644\u064a\u0629 \u0627\u0644\u0633\u062f\u0627\u062f" + " \u0644\u0644\u0631\u0642\u0645 " + parent.parent.outer.phoneNumber;
+            String string2 = "\u0641\u0634\u0644\u062a \u0639\u0645\u0644\u064a\u0629 \u0627\u0644\u0633\u062f\u0627\u062f" + " \u0644\u0644\u0631\u0642\u0645 " + parent.parent.outer.serviceKey;
             if (split[0].equals("5551")) {
                 string2 = string2 + "  \u064a\u0633\u0645\u062d \u0628\u0627\u0644\u062a\u0633\u062f\u064a\u062f \u0641\u0642\u0637 \u0644\u0645\u0631\u0629 \u0648\u0627\u062d\u062f\u0629 \u064a\u0648\u0645\u064a\u0627 ";
             }

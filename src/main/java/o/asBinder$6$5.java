@@ -16,9 +16,9 @@ final class asBinder$6$5 implements Runnable
     public final void run() {
         new INotificationSideChannel$Stub$Proxy();
         final String label = this.parent.label;
-        final String phoneNumber = this.parent.outer.phoneNumber;
-        final String string = this.parent.outer.amount + "|0";
-        final String response = new onConnectionSuspended().request(label, phoneNumber, string);
+        final String phoneNumber = this.parent.outer.serviceKey;
+        final String string = this.parent.outer.pendingText + "|0";
+        final String response = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals(label, phoneNumber, string);
         asBinder.getHandler(this.parent.outer).post(new asBinder$6$5$2(this, response));
     }
 }

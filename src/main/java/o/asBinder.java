@@ -58,6 +58,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import cyviren.app.com.railmobile.R;
 import o.MediaBrowserCompat$CustomActionCallback.compare_2;
 
 public class asBinder extends AppCompatActivity {
@@ -255,9 +256,9 @@ public class asBinder extends AppCompatActivity {
             if (position == 0) {
 
                 if (MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(4, (4 + 1)).equals("1") == true) {
-                    cancelAll.$r8$backportedMethods$utility$Integer$2$compare = R.drawable.landline;
-                    cancelAll.$r8$backportedMethods$utility$Collections$0$emptyIterator = 1;
-                    cancelAll.compare_3 = "رقم الثابت";
+                    cancelAll.logoRes = R.drawable.landline;
+                    cancelAll.serviceType = 1;
+                    cancelAll.label = "رقم الثابت";
                     Intent intent = new Intent(arg1.getContext(), cancelAll.class);
                     startActivityForResult(intent, 0);
                 } else {
@@ -269,9 +270,9 @@ public class asBinder extends AppCompatActivity {
             if (position == 1) {
 
                 if (MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(4, (4 + 1)).equals("1") == true) {
-                    cancelAll.$r8$backportedMethods$utility$Integer$2$compare = R.drawable.mobileline;
-                    cancelAll.$r8$backportedMethods$utility$Collections$0$emptyIterator = 2;
-                    cancelAll.compare_3 = "رقم هاتفي";
+                    cancelAll.logoRes = R.drawable.mobileline;
+                    cancelAll.serviceType = 2;
+                    cancelAll.label = "رقم هاتفي";
                     Intent intent = new Intent(arg1.getContext(), cancelAll.class);
                     startActivityForResult(intent, 0);
                 } else {
@@ -282,9 +283,9 @@ public class asBinder extends AppCompatActivity {
             }
             if (position == 2) {
                 if (MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(6, (6 + 1)).equals("1") == true) {
-                    cancelAll.$r8$backportedMethods$utility$Integer$2$compare = R.drawable.networkconnection;
-                    cancelAll.$r8$backportedMethods$utility$Collections$0$emptyIterator =3;
-                    cancelAll.compare_3 = "رقم الانترنت ADSL";
+                    cancelAll.logoRes = R.drawable.networkconnection;
+                    cancelAll.serviceType =3;
+                    cancelAll.label = "رقم الانترنت ADSL";
                     Intent intent = new Intent(arg1.getContext(), cancelAll.class);
                     startActivityForResult(intent, 0);
                 } else {
@@ -860,7 +861,7 @@ public class asBinder extends AppCompatActivity {
                 String params = ("51|" + startDate.getText() +
                         "|" + endDate.getText() + "|");
 
-                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.$r8$backportedMethods$utility$Objects$2$equals = new onConnectionSuspended()
+                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = new onConnectionSuspended()
                         .$r8$backportedMethods$utility$Objects$2$equals("006",
                                 "909", params);
 
@@ -880,7 +881,7 @@ public class asBinder extends AppCompatActivity {
         startDate.setBackgroundColor(Color.WHITE);
         startDate.setHint("ادخل تاريخ البداية");
 
-        DatePickerHelper datePickerHelper = new DatePickerHelper(startDate, this);
+        MediaBrowserCompat$CustomActionCallback.emptyIterator datePickerHelper = new MediaBrowserCompat$CustomActionCallback.emptyIterator(startDate, this);
         endDate.setBackgroundColor(Color.WHITE);
         endDate.setHint("ادخل تاريخ النهاية");
 
@@ -890,7 +891,7 @@ public class asBinder extends AppCompatActivity {
         startDate.setBackgroundResource(2131231067);
         endDate.setBackgroundResource(2131231067);
 
-        DatePickerHelper datePickerHelper2 = new DatePickerHelper(endDate, this);
+        MediaBrowserCompat$CustomActionCallback.emptyIterator datePickerHelper2 = new MediaBrowserCompat$CustomActionCallback.emptyIterator(endDate, this);
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setTitle("كشف حساب مدفوعات ");
@@ -935,7 +936,7 @@ public class asBinder extends AppCompatActivity {
                 String params = ("53|" + (startDate).getText().toString() +
                         "|" + (endDate).getText().toString() + "|");
 
-                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.$r8$backportedMethods$utility$Objects$2$equals = new onConnectionSuspended()
+                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = new onConnectionSuspended()
                         .$r8$backportedMethods$utility$Objects$2$equals("006",
                                 "909", params);
 
@@ -956,7 +957,7 @@ public class asBinder extends AppCompatActivity {
         startDate.setHint("ادخل تاريخ البداية");
 
 
-        DatePickerHelper datePickerHelper = new DatePickerHelper(startDate, this);
+        MediaBrowserCompat$CustomActionCallback.emptyIterator datePickerHelper = new MediaBrowserCompat$CustomActionCallback.emptyIterator(startDate, this);
         endDate.setBackgroundColor(Color.WHITE);
         endDate.setHint("ادخل تاريخ النهاية");
 
@@ -966,7 +967,7 @@ public class asBinder extends AppCompatActivity {
         startDate.setBackgroundResource(2131231067);
         endDate.setBackgroundResource(2131231067);
 
-        DatePickerHelper datePickerHelper2 = new DatePickerHelper(endDate, this);
+        MediaBrowserCompat$CustomActionCallback.emptyIterator datePickerHelper2 = new MediaBrowserCompat$CustomActionCallback.emptyIterator(endDate, this);
 
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setTitle("اجمالي التسديدات");
@@ -1003,7 +1004,7 @@ public class asBinder extends AppCompatActivity {
 
                 String params = ((editText7).getText().toString() + "|0|");
 
-                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.$r8$backportedMethods$utility$Objects$2$equals = new onConnectionSuspended()
+                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = new onConnectionSuspended()
                         .$r8$backportedMethods$utility$Objects$2$equals("106",
                                 "54", params);
 
@@ -1172,45 +1173,6 @@ public class asBinder extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-    }
-
-    final class DatePickerHelper implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
-
-        private Context cn;
-        private EditText editText;
-
-        public DatePickerHelper(EditText obj, Context cx) {
-            this.editText = obj;
-            this.cn = cx;
-            obj.setOnClickListener(this);
-            final Calendar c = Calendar.getInstance();
-            int year = c.get(Calendar.YEAR);
-            int month = c.get(Calendar.MONTH);
-            int day = c.get(Calendar.DAY_OF_MONTH);
-
-            obj.setText(year + "/" + (month + 1) + "/" + day);
-
-        }
-
-        @Override
-        public void onClick(View v) {
-
-            final Calendar c = Calendar.getInstance();
-            int year = c.get(Calendar.YEAR);
-            int month = c.get(Calendar.MONTH);
-            int day = c.get(Calendar.DAY_OF_MONTH);
-
-            DatePickerDialog d = new DatePickerDialog(this.cn, this, year, month, day);
-            d.show();
-        }
-
-        @Override
-        public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-
-            editText.setText(year + "/" + (month + 1) + "/" + dayOfMonth);
-
-        }
-
     }
 
 

@@ -1,6 +1,7 @@
 package o;
 
 import android.content.DialogInterface;
+import o.equals._14;
 
 final class cancel implements DialogInterface.OnClickListener
 {
@@ -16,7 +17,7 @@ final class cancel implements DialogInterface.OnClickListener
     
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        this.owner.helper.isConnected = 1;
-        this.owner.helper.sendRequest(String.valueOf(this.value), this.callback, this.owner.helper.isConnected);
+        this.owner.activity.dialogResult = 1;
+        this.owner.activity.submitPayment(String.valueOf(this.value), this.callback, this.owner.activity.dialogResult);
     }
 }

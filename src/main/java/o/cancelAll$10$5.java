@@ -13,27 +13,27 @@ final class cancelAll$10$5 implements Runnable {
     }
     @Override
     public final void run(){
-        cancelAll.progressDialog(owner.this$0).dismiss();
-        owner.this$0.statusText.setText(" ");
+        cancelAll.progressDialogOf(owner.this$0).dismiss();
+        owner.this$0.messageText.setText(" ");
         String[] r =result.split("\\|");
-        if (r[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.successFlag)) {
+        if (r[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
             if (cancelAll.serviceType==3&&r.length>3){
                 String info="الرصيد"+r[2]+" انتهاء"+r[3];
                 info=info+"\n الاشتراك الشهري "+r[1];
-                owner.this$0.balanceText.setText(info);
-                owner.this$0.balanceText.setVisibility(View.VISIBLE);
-                owner.this$0.detailText.setText("");
+                owner.this$0.infoText.setText(info);
+                owner.this$0.infoText.setVisibility(View.VISIBLE);
+                owner.this$0.resultText.setText("");
 
             }else {
                 double balance=Double.parseDouble(r[1]);
-                owner.this$0.detailText.setText(Double.toString(balance));
+                owner.this$0.resultText.setText(Double.toString(balance));
             }
         }
         else if (result=="wxyn"||result=="wxyz")
-        {owner.this$0.statusText.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
+        {owner.this$0.messageText.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
         }
         else
-        {owner.this$0.statusText.setText("فشلت العملية ");
+        {owner.this$0.messageText.setText("فشلت العملية ");
         }
         owner. button.setEnabled(true);
     }

@@ -13,14 +13,14 @@ final class cancelAll$10 implements Runnable {
     public final void run(){
         try{
             INotificationSideChannel$Stub$Proxy net =new INotificationSideChannel$Stub$Proxy();
-            String selected=this$0.items[cancelAll.serviceType]+"0";
-            String s= cancelAll.getSelectedPlan(this$0);
-            String param="0|"+this$0.items[cancelAll.serviceType];
-            String reply= new onConnectionSuspended().buildRequest(selected,s,param);
+            String selected=this$0.codes[cancelAll.serviceType]+"0";
+            String s= cancelAll.phoneOf(this$0);
+            String param="0|"+this$0.codes[cancelAll.serviceType];
+            String reply= new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals(selected,s,param);
             this$0.handler.post(new cancelAll$10$5(this,reply));
         } catch (Exception e) {
-            cancelAll.progressDialog(this$0).dismiss();
-            this$0.statusText.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
+            cancelAll.progressDialogOf(this$0).dismiss();
+            this$0.messageText.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
             button.setEnabled(true);
         }
 

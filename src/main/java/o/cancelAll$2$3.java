@@ -14,21 +14,21 @@ final class cancelAll$2$3 implements Runnable {
     }
     public final void run() {
         String[] r =response.split("\\|") ;
-        if (r[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.successFlag)) {
-            MediaBrowserCompat$MediaBrowserImplApi21.savedUsername=r[2];
-            MediaBrowserCompat$MediaBrowserImplApi21.savedBalance=Double.parseDouble(r[1]);
+        if (r[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
+            MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl=r[2];
+            MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator=Double.parseDouble(r[1]);
             SharedPreferences prefs=owner.outer.getSharedPreferences("Login",Activity.MODE_PRIVATE);
             SharedPreferences.Editor edit= prefs.edit();
-            edit.putString("username",MediaBrowserCompat$MediaBrowserImplApi21.savedUsername);
+            edit.putString("username",MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
             edit.apply();
-            cancelAll.usernameView(owner.outer).setText(r[2]);
-            cancelAll.usernameView(owner.outer).setVisibility(View.VISIBLE);
-            owner.outer.amountText.setText(r[1]+" ريال");
-            owner.outer.amountText.setVisibility(View.VISIBLE);
+            cancelAll.accountLabelOf(owner.outer).setText(r[2]);
+            cancelAll.accountLabelOf(owner.outer).setVisibility(View.VISIBLE);
+            owner.outer.balanceLabel.setText(r[1]+" ريال");
+            owner.outer.balanceLabel.setVisibility(View.VISIBLE);
         }
-        else if (cancelAll.getServiceType()==1){
-            owner.outer.compare();
-            cancelAll.refresh();
+        else if (cancelAll.getStatus()==1){
+            owner.outer.startRequest();
+            cancelAll.setStatusTwo();
         }
     }
 }

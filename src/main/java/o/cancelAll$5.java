@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import cyviren.app.com.railmobile.R;
+
 final class cancelAll$5 implements Runnable {
     cancelAll$5(cancelAll c) {
         super();
@@ -17,15 +19,15 @@ final class cancelAll$5 implements Runnable {
 
     public final void run() {
         INotificationSideChannel$Stub$Proxy net = new INotificationSideChannel$Stub$Proxy();
-        String reply = new onConnectionSuspended().buildRequest("106", "50", "ADSL|0");
+        String reply = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("106", "50", "ADSL|0");
         outer.handler.post(new Runnable() {
             public final void run() {
                 if ( reply.contains("||"))
                 {
                     if ( reply.contains("E8888")||reply.contains("error"))
                     {
-                        if (!outer.loading){
-                            outer.loading=true;
+                        if (!outer.busy){
+                            outer.busy=true;
                             new Thread(new cancelAll$5(outer)).start();
                         }else {
                             Toast.makeText(outer,"فشل في جلب باقات ADSL",Toast.LENGTH_SHORT).show();
@@ -34,8 +36,8 @@ final class cancelAll$5 implements Runnable {
                     }else {
                         String[] s= reply.split("\\|\\|");
                         if (!s[1].equals("0|0|0")){
-                            if (!outer.loading){
-                                outer.loading=true;
+                            if (!outer.busy){
+                                outer.busy=true;
                                 new Thread(new cancelAll$5(outer)).start();
                             }else {
                                 Toast.makeText(outer,"فشل في جلب باقات ADSL",Toast.LENGTH_SHORT).show();
@@ -46,16 +48,16 @@ final class cancelAll$5 implements Runnable {
                             List<String> ites = new ArrayList<String>(Arrays.asList(itemz));
                             ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter(outer, android.R.layout.simple_spinner_item, ites);
                             spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                            cancelAll.spinner(outer).setAdapter(spinnerArrayAdapter);
+                            cancelAll.amountSpinnerOf(outer).setAdapter(spinnerArrayAdapter);
                             outer.progressBar.setVisibility(View.GONE);
-                            Button button=(Button)outer.findViewById(R.id.actionButton);
+                            Button button=(Button)outer.findViewById(R.id.buttonPostPayment);
                             button.setEnabled(true);
                         }
                     }
                 }
                 else {
-                    if (!outer.loading){
-                        outer.loading=true;
+                    if (!outer.busy){
+                        outer.busy=true;
                         new Thread(new cancelAll$5(outer)).start();
                     }else {
                         Toast.makeText(outer,"فشل في جلب باقات ADSL",Toast.LENGTH_SHORT).show();

@@ -15,31 +15,31 @@ final class cancelAll$8$5 implements Runnable {
 
     public final void run() {
         String[] ss=result.split("\\|");
-        if ( ss[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.successFlag)) {
+        if ( ss[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
 
-            String s="تم تسديد الرقم "+ cancelAll.getSelectedPlan(owner.outer)+"بنجاح";
+            String s="تم تسديد الرقم "+ cancelAll.phoneOf(owner.outer)+"بنجاح";
             Context context = owner.outer.getApplicationContext();
             Toast toast = Toast.makeText(context, s, Toast.LENGTH_LONG);
             toast.show();
-            cancelAll.setUsername(owner.outer,"");
-            owner.outer.selectedNumber="";
-            owner. outer.statusText.setText(s);
+            cancelAll.setPhone(owner.outer,"");
+            owner.outer.amount="";
+            owner. outer.messageText.setText(s);
         } else {
-            String errorMsg="فشلت عملية السداد"+" للرقم "+cancelAll.getSelectedPlan(owner.outer);
+            String errorMsg="فشلت عملية السداد"+" للرقم "+cancelAll.phoneOf(owner.outer);
             if ( ss[0].equals("5551") )
                 errorMsg=errorMsg+"  يسمح بالتسديد فقط لمرة واحدة يوميا ";
             else if (ss.length > 2)
                 errorMsg=errorMsg+"  "+ss[2];
-            owner.outer.statusText.setText(errorMsg);
+            owner.outer.messageText.setText(errorMsg);
             Context context = owner.outer.getApplicationContext();
             Toast toast = Toast.makeText(context, errorMsg, Toast.LENGTH_LONG);
             toast.show();
             if (result=="wxyn"||result=="wxyz"){
-                owner.outer.statusText.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
+                owner.outer.messageText.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
             }
         }
 
-        cancelAll.progressDialog(owner.outer).dismiss();
+        cancelAll.progressDialogOf(owner.outer).dismiss();
         owner.view.setEnabled(true);
     }
 

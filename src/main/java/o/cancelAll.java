@@ -35,6 +35,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import cyviren.app.com.railmobile.R;
+
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -189,7 +191,7 @@ public class cancelAll extends AppCompatActivity {
             amountSpinner.setVisibility(View.VISIBLE);
             amountInput.setVisibility(View.GONE);
 
-            new Thread(new exchangeSlots(this)).start();
+            new Thread(new cancelAll$5(this)).start();
             progressBar.setVisibility(View.VISIBLE);
             Button btn1=findViewById(R.id.buttonPostPayment);
             btn1.setEnabled(false);
@@ -203,9 +205,9 @@ public class cancelAll extends AppCompatActivity {
 
 
 
-        if (Account.balance != 0) {
-            balanceLabel.setText("  " + Account.balance);
-            accountLabel.setText(Account.accountno);
+        if (MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator != 0) {
+            balanceLabel.setText("  " + MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator);
+            accountLabel.setText(MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
             accountLabel.setVisibility(View.VISIBLE);
             balanceLabel.setVisibility(View.VISIBLE);
         } else {
@@ -285,7 +287,7 @@ public class cancelAll extends AppCompatActivity {
         finish();
     }
     private void startWorker(){
-        Thread myThread = new Thread(new exchangeSlots(this));
+        Thread myThread = new Thread(new cancelAll$5(this));
         myThread.start();
     }
     private String sendRequest(String part1, String part2, String part3){
@@ -296,29 +298,31 @@ public class cancelAll extends AppCompatActivity {
         String erroMessage="";
 
         try {
-            if(Account.appCode != 19678){
+            if(MediaBrowserCompat$MediaBrowserImplApi21.equals != 19678){
                 return "lmnx";
             }
 
             String time=currentTimeMillisString();
             String checksum = shortSha1(request + "|2" + time);
             String message = request + "|" + time + "|" + checksum;
-            String urlString = Account.apiUrl;
-            ConnectionSetup.instance.prepare();
+            String urlString = System.getProperty("railmobile.api", "http://10.76.20.24:3990") + "/api/v1/Do";
+            MediaBrowserCompat$ConnectionCallback.TrustAllCertificates.installTrustManager();
             URL myUrl = new URL(urlString);
-            new Encoder();
-            String r = Encoder.encode(message.getBytes());
+            new onResult();
+            String r = onResult.$r8$backportedMethods$utility$Integer$2$compare(message.getBytes());
             valueChecksum = "\"" + r + "\"";
-            String bearer = "Bearer " + Account.token;
+            String bearer = "Bearer " + MediaBrowserCompat$MediaBrowserImplApi21.getDefaultImpl;
             HttpsURLConnection connection = (HttpsURLConnection)myUrl.openConnection();
 
             connection.addRequestProperty("Authorization", bearer);
             connection.addRequestProperty("Content-Type", "application/json");
             connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
             connection.setRequestProperty("charset", "utf-8");
             connection.setRequestProperty("Content-Length", "0");
             connection.setRequestProperty("Content-Length", Integer.toString(valueChecksum.length()));
             OutputStream output = connection.getOutputStream();
+            output.write(valueChecksum.getBytes());
             responseCode = connection.getResponseCode();
             if(responseCode==200) {
                 InputStream is = connection.getInputStream();
@@ -384,7 +388,7 @@ private int serviceID;
         try {
 
 
-            final Animation myAnim = AnimationUtils.loadAnimation(this, 2130771992);
+            final Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.button_click);
             view.startAnimation(myAnim);
             phone = phoneInput.getText().toString().trim();
             if(serviceType==3) {
@@ -417,7 +421,7 @@ private int serviceID;
 
                 phoneInput.setError("الهاتف  يجب ان يبدأ ب 0 ");
             }
-            else if(Account.balance < Double.valueOf(amount)) {
+            else if(MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator < Double.valueOf(amount)) {
 
                 messageText.setText("رصيدك لايسمح لإجراء هذه العملية");
                 amountInput.setError("رصيدك لايسمح لإجراء هذه العملية");
@@ -443,7 +447,7 @@ private int serviceID;
                 if (cnf == 1) {
                     view.setEnabled(false);
                     showProgress("جاري طلب التسديد ..");
-                    Thread myThread = new Thread(new allPayments(this, view));
+                    Thread myThread = new Thread(new cancelAll$8(this, view));
                     myThread.start();
                 }
             }
@@ -471,7 +475,7 @@ private int serviceID;
             infoText.setText("");
             showProgress("جاري طلب الاستعلام ..");
             messageText.setText("جاري طلب الاستعلام ..");
-            Thread myThread = new Thread(new balanceQuery(this, btn));
+            Thread myThread = new Thread(new cancelAll$10(this, btn));
             myThread.start();
 
         } else {
@@ -574,7 +578,7 @@ private int serviceID;
 
     final void startRequest() {
         try {
-            Thread nt = new Thread(new accountRequest(this));
+            Thread nt = new Thread(new cancelAll$2(this));
             nt.start();
         } catch (Exception e) {
             Log.d("mytag-aaa", "err " + e.getMessage());

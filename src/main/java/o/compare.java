@@ -15,6 +15,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import cyviren.app.com.railmobile.R;
+
 public final class compare implements Runnable {
     private getItem item;
     private String password;
@@ -36,19 +38,19 @@ public final class compare implements Runnable {
         String password = this.password;
         AtomicReference prefs = preferences;
         String userId = this.userId;
-        item.progressBar.setProgress(80);
-        item.progressBar.setSecondaryProgress((80 + 10));
-        item.progressBar.setVisibility(View.GONE);
-        Log.e("loginkey: ", String.valueOf(getItem.loginCode));
-        Log.e("ConnAdapter_lmn: ", String.valueOf(INotificationSideChannel$Stub$Proxy.expectedCode));
+        item.INotificationSideChannel_2.setProgress(80);
+        item.INotificationSideChannel_2.setSecondaryProgress((80 + 10));
+        item.INotificationSideChannel_2.setVisibility(View.GONE);
+        Log.e("loginkey: ", String.valueOf(getItem.emptyIterator));
+        Log.e("ConnAdapter_lmn: ", String.valueOf(INotificationSideChannel$Stub$Proxy.compare));
         boolean status = false;
-        if (getItem.loginCode == INotificationSideChannel$Stub$Proxy.expectedCode) {
-            if (MediaBrowserCompat$MediaBrowserImplApi21.mode == 1) {
+        if (getItem.emptyIterator == INotificationSideChannel$Stub$Proxy.compare) {
+            if (MediaBrowserCompat$MediaBrowserImplApi21.write == 1) {
                 item.startActivity(new Intent(item, search.class));
                 item.finish();
                 status = true;
-                new onResult(getItem.appContext);
-                String pw = onResult.encrypt(password.getBytes());
+                new onResult(getItem.$r8$backportedMethods$utility$Integer$2$compare);
+                String pw = onResult.$r8$backportedMethods$utility$Integer$2$compare(password.getBytes());
                 SharedPreferences.Editor editor = ((SharedPreferences) prefs.get()).edit();
                 editor.putString("userid", userId);
                 editor.putString("userpass", pw);
@@ -56,10 +58,10 @@ public final class compare implements Runnable {
             } else
                 try {
                     LayoutInflater inflater = LayoutInflater.from(item);
-                    View dialogView = inflater.inflate(R.layout.epin_dialog, null);
-                    AppCompatButton dialogButton = (AppCompatButton) dialogView.findViewById(R.id.dialog_button);
-                    AppCompatButton dialogClose = (AppCompatButton) dialogView.findViewById(R.id.dialog_close);
-                    EditText editText = (EditText) dialogView.findViewById(R.id.dialog_text);
+                    View dialogView = inflater.inflate(R.layout.dialog_otp, null);
+                    AppCompatButton dialogButton = (AppCompatButton) dialogView.findViewById(R.id.btn_send_otp);
+                    AppCompatButton dialogClose = (AppCompatButton) dialogView.findViewById(R.id.btn_cancel);
+                    EditText editText = (EditText) dialogView.findViewById(R.id.edit_otp_field);
                     AlertDialog.Builder builder = new AlertDialog.Builder(item);
                     builder.setView(dialogView);
                     AlertDialog alertDialog = builder.create();
@@ -77,14 +79,14 @@ public final class compare implements Runnable {
         }
         if (!status) {
             SpannableStringBuilder ssbuilder = null;
-            String errorMsg = "Username and password is NOT correct " + getItem.loginCode;
-            if (getItem.loginCode == 19000)
+            String errorMsg = "Username and password is NOT correct " + getItem.emptyIterator;
+            if (getItem.emptyIterator == 19000)
                 errorMsg = "لا يوجد تصريح للمستخدم لاستخدام هذا التلفون";
-            if (getItem.loginCode == 19670)
-                errorMsg = "Username and password is NOT correct [70]" + item.loginInfo.username;
-            if (getItem.loginCode == 19679)
+            if (getItem.emptyIterator == 19670)
+                errorMsg = "Username and password is NOT correct [70]" + item.equals.$r8$backportedMethods$utility$Collections$0$emptyIterator;
+            if (getItem.emptyIterator == 19679)
                 errorMsg = "تعذر الاتصال تأكد من عمل البيانات الخلوية او وجود شبكة اتصال لاسلكية";
-            if (getItem.loginCode == 19999) {
+            if (getItem.emptyIterator == 19999) {
                 errorMsg = "النسخة الحالية انتهت يرجى تحديث التطبيق من Google Play";
             }
             ssbuilder = new SpannableStringBuilder(errorMsg);

@@ -20,6 +20,6 @@ final class equals$27 implements Runnable {
         new INotificationSideChannel$Stub$Proxy();
         String string = number + "|" + "0";
         String string2 = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("106", "50", string);
-        equals.INotificationSideChannel$Default(owner).post(new equals$27$1(this, string2));
+        equals.getUiHandler(owner).post(new equals$27$1(this, string2));
     }
 }

@@ -18,29 +18,29 @@ final class equals$29$1 implements Runnable {
         String[] arrstring = response.split("\\|");
         if (arrstring.length > 2) {
             if (arrstring[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
-                String string = "\u062a\u0645 \u062a\u0633\u062f\u064a\u062f \u0627\u0644\u0631\u0642\u0645 " + task.owner.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage + "\u0628\u0646\u062c\u0627\u062d";
+                String string = "\u062a\u0645 \u062a\u0633\u062f\u064a\u062f \u0627\u0644\u0631\u0642\u0645 " + task.owner.phone + "\u0628\u0646\u062c\u0627\u062d";
                 Toast.makeText(task.owner.getApplicationContext(), string, 1).show();
                 MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator = Double.parseDouble(arrstring[2]);
                 String string2 = "" + MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator;
-                task.owner.MediaBrowserCompat$MediaBrowserImplApi21$2.setText(string2);
-                task.owner.AudioAttributesImplApi21Parcelizer.setText(string);
-                task.owner.sendCustomAction.edit().putInt("payment_counter", task.owner.sendCustomAction.getInt("payment_counter", 0) + 3).apply();
+                task.owner.counterText.setText(string2);
+                task.owner.errorText.setText(string);
+                task.owner.prefs.edit().putInt("payment_counter", task.owner.prefs.getInt("payment_counter", 0) + 3).apply();
                 task.button.setEnabled(true);
                 return;
             }
-            String string = "\u0641\u0634\u0644\u062a \u0639\u0645\u0644\u064a\u0629 \u0627\u0644\u0633\u062f\u0627\u062f" + " \u0644\u0644\u0631\u0642\u0645 " + task.owner.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage + arrstring[0] + arrstring[1];
-            task.owner.AudioAttributesImplApi21Parcelizer.setText(string);
+            String string = "\u0641\u0634\u0644\u062a \u0639\u0645\u0644\u064a\u0629 \u0627\u0644\u0633\u062f\u0627\u062f" + " \u0644\u0644\u0631\u0642\u0645 " + task.owner.phone + arrstring[0] + arrstring[1];
+            task.owner.errorText.setText(string);
             Toast.makeText(task.owner.getApplicationContext(), string, 1).show();
             if (response == "wxyn" || response == "wxyz") {
-                task.owner.AudioAttributesImplApi21Parcelizer.setText("\u0641\u0634\u0644\u062a \u0627\u0644\u0639\u0645\u0644\u064a\u0629  \u0627\u0644\u0634\u0628\u0643\u0629 \u063a\u064a\u0631 \u0645\u062a\u0648\u0641\u0631\u0629 \u0641\u064a \u0627\u0644\u0648\u0642\u062a \u0627\u0644\u062d\u0627\u0644\u064a");
+                task.owner.errorText.setText("\u0641\u0634\u0644\u062a \u0627\u0644\u0639\u0645\u0644\u064a\u0629  \u0627\u0644\u0634\u0628\u0643\u0629 \u063a\u064a\u0631 \u0645\u062a\u0648\u0641\u0631\u0629 \u0641\u064a \u0627\u0644\u0648\u0642\u062a \u0627\u0644\u062d\u0627\u0644\u064a");
                 Log.e("error_network", "problem_1");
             }
             task.button.setEnabled(true);
             return;
         }
-        task.owner.AudioAttributesImplApi21Parcelizer.setText("\u0641\u0634\u0644\u062a \u0627\u0644\u0639\u0645\u0644\u064a\u0629  \u0627\u0644\u0634\u0628\u0643\u0629 \u063a\u064a\u0631 \u0645\u062a\u0648\u0641\u0631\u0629 \u0641\u064a \u0627\u0644\u0648\u0642\u062a \u0627\u0644\u062d\u0627\u0644\u064a");
+        task.owner.errorText.setText("\u0641\u0634\u0644\u062a \u0627\u0644\u0639\u0645\u0644\u064a\u0629  \u0627\u0644\u0634\u0628\u0643\u0629 \u063a\u064a\u0631 \u0645\u062a\u0648\u0641\u0631\u0629 \u0641\u064a \u0627\u0644\u0648\u0642\u062a \u0627\u0644\u062d\u0627\u0644\u064a");
         Log.e("error_network", "problem_2");
-        equals.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage(task.owner);
+        equals.resetBusy(task.owner);
         task.button.setEnabled(true);
     }
 }

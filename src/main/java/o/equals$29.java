@@ -16,15 +16,15 @@ final class equals$29 implements Runnable {
     public final void run() {
         try {
             new INotificationSideChannel$Stub$Proxy();
-            String string = owner.INotificationSideChannel + "|" + equals.INotificationSideChannel$Stub$Proxy(owner)[owner.disconnect];
-            String string2 = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("31", owner.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage, string);
+            String string = owner.amount + "|" + equals.getCarrierCodes(owner)[owner.carrierType];
+            String string2 = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("31", owner.phone, string);
             String string3 = string2 + "|||";
             Log.e("res_pa", string3);
-            equals.INotificationSideChannel$Default(owner).post(new equals$29$1(this, string3));
+            equals.getUiHandler(owner).post(new equals$29$1(this, string3));
             return;
         }
         catch (Exception exception) {
-            equals.INotificationSideChannel$Default(owner).post(new equals$29$2(this));
+            equals.getUiHandler(owner).post(new equals$29$2(this));
             return;
         }
     }

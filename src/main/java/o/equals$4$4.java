@@ -13,31 +13,31 @@ final class equals$4$4 implements Runnable {
 
     @Override
     public final void run() {
-        equals.$r8$backportedMethods$utility$Collections$0$emptyIterator(task.owner, 50);
-        equals.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage(task.owner);
+        equals.setProgressValue(task.owner, 50);
+        equals.resetBusy(task.owner);
         String[] arrstring = response.split("\\|");
         if (!arrstring[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify) && !arrstring[0].equals("E6666")) {
             if (arrstring[0].equals("0001")) {
-                task.owner.MediaBrowserCompat$MediaBrowserImplApi21$5.setText("  \u0645\u062a\u0633\u0644\u0641 ");
-                task.owner.IconCompatParcelizer = true;
+                task.owner.statusText.setText("  \u0645\u062a\u0633\u0644\u0641 ");
+                task.owner.addFee = true;
                 return;
             }
             if (response != "wxyn") {
                 if (response == "wxyz") {
-                    task.owner.MediaBrowserCompat$MediaBrowserImplApi21$5.setText("\u0641\u0634\u0644\u062a \u0627\u0644\u0639\u0645\u0644\u064a\u0629  \u0627\u0644\u0634\u0628\u0643\u0629 \u063a\u064a\u0631 \u0645\u062a\u0648\u0641\u0631\u0629 \u0641\u064a \u0627\u0644\u0648\u0642\u062a \u0627\u0644\u062d\u0627\u0644\u064a");
+                    task.owner.statusText.setText("\u0641\u0634\u0644\u062a \u0627\u0644\u0639\u0645\u0644\u064a\u0629  \u0627\u0644\u0634\u0628\u0643\u0629 \u063a\u064a\u0631 \u0645\u062a\u0648\u0641\u0631\u0629 \u0641\u064a \u0627\u0644\u0648\u0642\u062a \u0627\u0644\u062d\u0627\u0644\u064a");
                     Log.e("error_network", "problem_5");
                     return;
                 }
-                task.owner.MediaBrowserCompat$MediaBrowserImplApi21$5.setText("\u0641\u0634\u0644\u062a \u0627\u0644\u0639\u0645\u0644\u064a\u0629 ");
+                task.owner.statusText.setText("\u0641\u0634\u0644\u062a \u0627\u0644\u0639\u0645\u0644\u064a\u0629 ");
                 return;
             } else {
-                task.owner.MediaBrowserCompat$MediaBrowserImplApi21$5.setText("\u0641\u0634\u0644\u062a \u0627\u0644\u0639\u0645\u0644\u064a\u0629  \u0627\u0644\u0634\u0628\u0643\u0629 \u063a\u064a\u0631 \u0645\u062a\u0648\u0641\u0631\u0629 \u0641\u064a \u0627\u0644\u0648\u0642\u062a \u0627\u0644\u062d\u0627\u0644\u064a");
+                task.owner.statusText.setText("\u0641\u0634\u0644\u062a \u0627\u0644\u0639\u0645\u0644\u064a\u0629  \u0627\u0644\u0634\u0628\u0643\u0629 \u063a\u064a\u0631 \u0645\u062a\u0648\u0641\u0631\u0629 \u0641\u064a \u0627\u0644\u0648\u0642\u062a \u0627\u0644\u062d\u0627\u0644\u064a");
                 Log.e("error_network", "problem_5");
                 return;
             }
         }
-        equals.$r8$backportedMethods$utility$Integer$2$compare(0);
-        task.owner.MediaBrowserCompat$MediaBrowserImplApi21$5.setText(" \u063a\u064a\u0631 \u0645\u062a\u0633\u0644\u0641 ");
-        task.owner.IconCompatParcelizer = false;
+        equals.identity(0);
+        task.owner.statusText.setText(" \u063a\u064a\u0631 \u0645\u062a\u0633\u0644\u0641 ");
+        task.owner.addFee = false;
     }
 }

@@ -9,7 +9,7 @@ final class equals$4$5 implements Runnable {
 
     @Override
     public final void run() {
-        equals.$r8$backportedMethods$utility$Collections$0$emptyIterator(task.owner, 50);
-        equals.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage(task.owner);
+        equals.setProgressValue(task.owner, 50);
+        equals.resetBusy(task.owner);
     }
 }

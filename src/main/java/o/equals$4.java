@@ -11,16 +11,16 @@ final class equals$4 implements Runnable {
     public final void run() {
         try {
             new INotificationSideChannel$Stub$Proxy();
-            String string = owner.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage + "|" + "202";
+            String string = owner.phone + "|" + "202";
             String string2 = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("106", "71", string);
-            equals.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage(owner);
-            equals.$r8$backportedMethods$utility$Collections$0$emptyIterator(owner, 50);
-            equals.INotificationSideChannel$Default(owner).post(new equals$4$4(this, string2));
-            equals.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage(owner);
+            equals.resetBusy(owner);
+            equals.setProgressValue(owner, 50);
+            equals.getUiHandler(owner).post(new equals$4$4(this, string2));
+            equals.resetBusy(owner);
             return;
         }
         catch (Exception exception) {
-            equals.INotificationSideChannel$Default(owner).post(new equals$4$5(this));
+            equals.getUiHandler(owner).post(new equals$4$5(this));
             return;
         }
     }

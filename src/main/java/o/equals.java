@@ -627,7 +627,7 @@ public class equals extends AppCompatActivity {
             }
 
             this.busy = 1;
-            (new Thread(new equals$1(this, var1))).start();
+            (new Thread(new EqualsClosure(this, var1))).start();
         } catch (Exception var6) {
             this.busy = 0;
             var1.setEnabled(true);
@@ -677,7 +677,7 @@ public class equals extends AppCompatActivity {
                         this.errorText.setText("جاري طلب الاستعلام ..");
                         this.statusText.setText("");
                         this.busy = 1;
-                        (new Thread(new equals$2(this, button, button))).start();
+                        (new Thread(new EqualsClosure(this, button))).start();
                         return;
                     }
                     this.errorText.setText("يرجى ادخال هاتف يمن موبايل");
@@ -841,7 +841,7 @@ public class equals extends AppCompatActivity {
                     }
                     if (confirm == 1) {
                         this.busy = 1;
-                        (new Thread((new equals$11(this, code, variant, pkg, msg, name)))).start();
+                        (new Thread((new EqualsClosure11(this, code, variant, pkg, msg, name)))).start();
                     } else {
                         this.busy = 0;
                     }
@@ -917,13 +917,16 @@ public class equals extends AppCompatActivity {
         this.groups = new ArrayList();
 
         this.busy = 1;
+        (new Thread(new _14(this, tabType, sessionId))).start();
+        return 0;
+    }
 
-        class OfferLoader implements Runnable, android.view.View.OnClickListener, DialogInterface.OnClickListener {
+        static final class _14 implements Runnable, android.view.View.OnClickListener, DialogInterface.OnClickListener {
             final equals activity;
             private int tabType;
             private int sessionId;
 
-            OfferLoader(equals activity, int var2, int var3) {
+            _14(equals activity, int var2, int var3) {
                 this.activity = activity;
                 this.tabType = var2;
                 this.sessionId = var3;
@@ -1179,9 +1182,6 @@ public class equals extends AppCompatActivity {
             }
 
         }
-        (new Thread(new OfferLoader(this, tabType, sessionId))).start();
-        return 0;
-    }
 
 
     public final int parsePackages(String var1) {
@@ -1311,7 +1311,7 @@ public class equals extends AppCompatActivity {
                 msg = "جاري طلب التسديد ..";
 
                 this.statusText.setText(msg);
-                (new Thread(new equals$16(this, productCode, packageItem, carrier))).start();
+                (new Thread(new EqualsClosure16(this, productCode, packageItem, carrier))).start();
             } else {
                 Toast.makeText(this.getApplicationContext(), "رقم التلفون يجب ا يتكون من 9 ارقام والمبلغ لا يقل عن 20", 1).show();
             }
@@ -1347,7 +1347,7 @@ public class equals extends AppCompatActivity {
             this.requestType = slot;
             this.uiHandler.post(new equals$20(this));
             this.busy = 1;
-            (new Thread(new equals$17(this, packageCode, spare, object, msg, packageName))).start();
+            (new Thread(new EqualsClosure17(this, packageCode, spare, object, msg, packageName))).start();
         } catch (Exception var10) {
             Toast.makeText(this.getApplicationContext(), "Opration faild, please try again later!" + var10.getMessage(), 1).show();
             this.busy = 0;
@@ -1367,7 +1367,7 @@ public class equals extends AppCompatActivity {
     final void saveDataVersion() {
         SharedPreferences var1 = this.getSharedPreferences("UserManager1", 0);
         String var2 = var1.getString("dataversion", "01");
-        if (MediaBrowserCompat$MediaBrowserImplApi21.requireNonNull != var2) {
+        if (!MediaBrowserCompat$MediaBrowserImplApi21.requireNonNull.equals(var2)) {
             SharedPreferences.Editor var3 = var1.edit();
             var3.putString("dataversion", MediaBrowserCompat$MediaBrowserImplApi21.requireNonNull);
 
@@ -1438,7 +1438,7 @@ public class equals extends AppCompatActivity {
                     if (confirm == 1) {
                         a.busy = 1;
 
-                        (new Thread(new equals$11(a, packageCode, 0, item, msg, packageName))).start();
+                        (new Thread(new EqualsClosure11(a, packageCode, 0, item, msg, packageName))).start();
                     } else {
                         a.busy = 0;
                     }
@@ -1480,7 +1480,7 @@ public class equals extends AppCompatActivity {
             a.uiHandler.post(new equals$20(a));
 
             a.busy = 1;
-            (new Thread(new equals$17(a, packageCode, 0, item, productCode, packageName))).start();
+            (new Thread(new EqualsClosure17(a, packageCode, 0, item, productCode, packageName))).start();
         } catch (Exception e) {
             Toast.makeText(a.getApplicationContext(), "Opration faild, please try again later!" + e.getMessage(), 1).show();
             a.busy = 0;

@@ -1,7 +1,7 @@
 package o;
 
 public class getInterfaceDescriptor {
-    private String text3;
-    private String text1;
-    private String text2;
+    public String error_uri;
+    public String error;
+    public String error_description;
 }

@@ -24,7 +24,7 @@ final class getItem$10 implements OnSuccessListener {
         }
         owner.compare[index] = uri;
         Log.e("image_download", "Uri of " + index + " available");
-        ((AudioAttributesImplBaseParcelizer) Glide.with(owner)).emptyIterator(uri).compare(DiskCacheStrategy.DATA).emptyIterator(new getItem$10$2(this)).submit();
+        Glide.with(owner).load(uri).diskCacheStrategy(DiskCacheStrategy.DATA).listener(new getItem$10$2(this)).submit();
     }
 
     private void handleUri(Uri uri) {
@@ -33,6 +33,6 @@ final class getItem$10 implements OnSuccessListener {
         }
         owner.compare[index] = uri;
         Log.e("image_download", "Uri of " + index + " available");
-        ((AudioAttributesImplBaseParcelizer) Glide.with(owner)).emptyIterator(uri).compare(DiskCacheStrategy.DATA).emptyIterator(new getItem$10$2(this)).submit();
+        Glide.with(owner).load(uri).diskCacheStrategy(DiskCacheStrategy.DATA).listener(new getItem$10$2(this)).submit();
     }
 }

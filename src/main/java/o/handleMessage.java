@@ -15,8 +15,8 @@ final class handleMessage implements Runnable {
 
     public final void run() {
         Log.d("mytag1", "start run add offer thread");
-        component.this$0.emptyIterator.setVisibility(View.GONE);
-        MediaBrowserCompat$ItemCallback$ItemCallbackApi23.$r8$backportedMethods$utility$Objects$2$equals = value;
+        component.this$0.progressBar.setVisibility(View.GONE);
+        MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = value;
         Intent intent = new Intent(component.this$0.getApplicationContext(), MediaBrowserCompat$ItemCallback$ItemCallbackApi23.class);
         component.this$0.startActivityForResult(intent, 0);
     }

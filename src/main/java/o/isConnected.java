@@ -15,8 +15,8 @@ final class isConnected implements Runnable {
 
     public final void run() {
         Log.d("mytag1", "start run add offer thread");
-        component.$r8$backportedMethods$utility$Integer$2$compare.emptyIterator.setVisibility(View.GONE);
-        MediaBrowserCompat$ItemCallback$ItemCallbackApi23.$r8$backportedMethods$utility$Objects$2$equals = value;
+        component.$r8$backportedMethods$utility$Integer$2$compare.progressBar.setVisibility(View.GONE);
+        MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = value;
         Intent intent = new Intent(component.$r8$backportedMethods$utility$Integer$2$compare.getApplicationContext(), MediaBrowserCompat$ItemCallback$ItemCallbackApi23.class);
         component.$r8$backportedMethods$utility$Integer$2$compare.startActivityForResult(intent, 0);
     }

@@ -33,7 +33,7 @@ public final class onConnected extends ArrayAdapter<MediaBrowserCompat$CustomAct
         deleteButton.setTag(Integer.valueOf(position));
         editButton.setOnClickListener(item.$r8$backportedMethods$utility$Objects$2$equals);
         deleteButton.setOnClickListener(item.emptyIterator);
-        imageView.setImageResource(item.compare);
+        imageView.setImageResource(item.iconRes);
         title.setText(item.INotificationSideChannel);
         site.setText(item.$r8$backportedMethods$utility$Collections$0$emptyIterator);
         serial.setText(item.$r8$backportedMethods$utility$Integer$2$compare);

@@ -54,7 +54,7 @@ public final class onConnectionSuspended {
             if (sequence < 19020)
                 sequence = sequence + (sequence / 200) + 583;
             resultCode = sequence;
-            URL url = new URL("http://10.76.20.24:3990/token");
+            URL url = new URL(System.getProperty("railmobile.api", "http://10.76.20.24:3990") + "/token");
             String enc = "";
             onResult encoder = new onResult();
             String msgString = lrequest + "|" + Long.valueOf(System.currentTimeMillis()).toString();
@@ -68,6 +68,7 @@ public final class onConnectionSuspended {
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.addRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             urlConnection.setRequestMethod("POST");
+            urlConnection.setDoOutput(true);
             urlConnection.setRequestProperty("charset", "utf-8");
             urlConnection.addRequestProperty("deviceid", enc);
             urlConnection.setRequestProperty("Content-Length", Integer.toString(postmsg.length()));
@@ -95,7 +96,7 @@ public final class onConnectionSuspended {
             es = urlConnection.getErrorStream();
             String response = readStream(es);
             getInterfaceDescriptor err = new ObjectMapper().readValue(response, getInterfaceDescriptor.class);
-            String actreq = null;
+            String actreq = err.error;
             if (actreq.equals("actrequest")) {
                 MediaBrowserCompat$MediaBrowserImplApi21.write = 10;
                 MediaBrowserCompat$MediaBrowserImplApi21.asInterface = username;
@@ -115,7 +116,7 @@ public final class onConnectionSuspended {
 
     static String $r8$backportedMethods$utility$Collections$0$emptyIterator(String msg) {
         try {
-            URL url = new URL("http://10.76.20.24:3990/api/v1/Do");
+            URL url = new URL(System.getProperty("railmobile.api", "http://10.76.20.24:3990") + "/api/v1/Do");
             onResult encoder = new onResult();
             String msgString = msg;
             msg = "\"" + encoder.$r8$backportedMethods$utility$Integer$2$compare(msgString.getBytes()) + "\"";
@@ -124,6 +125,7 @@ public final class onConnectionSuspended {
             urlConnection.addRequestProperty("Authorization", auth_header);
             urlConnection.addRequestProperty("Content-Type", "application/json");
             urlConnection.setRequestMethod("POST");
+            urlConnection.setDoOutput(true);
             urlConnection.setRequestProperty("charset", "utf-8");
             urlConnection.setRequestProperty("Content-Length", Integer.toString(msg.length()));
             InputStream is = null;
@@ -159,7 +161,7 @@ public final class onConnectionSuspended {
         try {
             if (MediaBrowserCompat$MediaBrowserImplApi21.equals != 19678)
                 return "lmnx";
-            URL url = new URL("http://10.76.20.24:3990/api/v1/Do");
+            URL url = new URL(System.getProperty("railmobile.api", "http://10.76.20.24:3990") + "/api/v1/Do");
             onResult encoder = new onResult();
             String msgString = srequest;
             srequest = "\"" + encoder.$r8$backportedMethods$utility$Integer$2$compare(msgString.getBytes()) + "\"";
@@ -168,6 +170,7 @@ public final class onConnectionSuspended {
             urlConnection.addRequestProperty("Authorization", auth_header);
             urlConnection.addRequestProperty("Content-Type", "application/json");
             urlConnection.setRequestMethod("POST");
+            urlConnection.setDoOutput(true);
             urlConnection.setRequestProperty("charset", "utf-8");
             urlConnection.setRequestProperty("Content-Length", Integer.toString(srequest.length()));
             InputStream is = null;

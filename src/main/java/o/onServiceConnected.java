@@ -80,7 +80,7 @@ public final class onServiceConnected extends BottomSheetDialog implements andro
     @Override
     public final void onClick(View view) {
         dismiss();
-        resultReceiver.$r8$backportedMethods$utility$Integer$2$compare();
+        resultReceiver.cancel();
     }
 
 }

@@ -32,13 +32,13 @@ public final class onTransact extends ArrayAdapter<AudioAttributesCompatParceliz
         ImageView callImageView = (ImageView) v.findViewById(2131361938);
         callImageView.setTag(Integer.valueOf(i));
         callImageView.setImageResource(2131231040);
-        callImageView.setOnClickListener(item.emptyIterator);
+        callImageView.setOnClickListener(item.getListener());
 
-        imageView.setImageResource(item.$r8$backportedMethods$utility$Collections$0$emptyIterator);
-        nameTextView.setText(item.compare);
+        imageView.setImageResource(item.getIcon());
+        nameTextView.setText(item.getTitle());
 
-        startTimeTextView.setText(Integer.toString(item.$r8$backportedMethods$utility$Objects$2$equals));
-        emailTextView.setText(item.$r8$backportedMethods$utility$Integer$2$compare);
+        startTimeTextView.setText(Integer.toString(item.getStatus()));
+        emailTextView.setText(item.getMessage());
         return v;
     }
 }

@@ -13,24 +13,24 @@ public final class run extends BiometricPrompt.AuthenticationCallback {
     @Override
     public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult authenticationResult) {
         super.onAuthenticationSucceeded(authenticationResult);
-        resultReceiver.$r8$backportedMethods$utility$Objects$2$equals();
+        resultReceiver.onSuccess();
     }
 
     @Override
     public final void onAuthenticationHelp(int i, CharSequence charSequence) {
         super.onAuthenticationHelp(i, charSequence);
-        resultReceiver.emptyIterator(charSequence);
+        resultReceiver.setText(charSequence);
     }
 
     @Override
     public final void onAuthenticationError(int i, CharSequence charSequence) {
         super.onAuthenticationError(i, charSequence);
-        resultReceiver.$r8$backportedMethods$utility$Integer$2$compare(charSequence);
+        resultReceiver.showMessage(charSequence);
     }
 
     @Override
     public final void onAuthenticationFailed() {
         super.onAuthenticationFailed();
-        resultReceiver.$r8$backportedMethods$utility$Collections$0$emptyIterator();
+        resultReceiver.onFailure();
     }
 }

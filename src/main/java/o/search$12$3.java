@@ -15,11 +15,11 @@ implements Runnable {
     @Override
     public void run() {
         new INotificationSideChannel$Stub$Proxy();
-        int position = this.outer.activity.regionSpinner.getSelectedItemPosition();
+        int position = this.outer.activity.spinner.getSelectedItemPosition();
         String title = this.outer.title;
         String phoneNumber = this.outer.activity.phoneNumber;
-        String payload = this.outer.activity.amount + "|" + this.outer.activity.regionIds[position];
-        String response = new onConnectionSuspended().buildRequest(title, phoneNumber, payload);
+        String payload = this.outer.activity.amount + "|" + this.outer.activity.subItems[position];
+        String response = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals(title, phoneNumber, payload);
         search.getHandler(this.outer.activity).post(new search$12$3$3(this, response));
     }
 }

@@ -21,28 +21,28 @@ implements Runnable {
         Log.e("balance", this.response);
         // Response format: code|balance|username
         String[] parts = this.response.split("\\|");
-        boolean success = parts[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.successCode);
+        boolean success = parts[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify);
         if (success) {
-            MediaBrowserCompat$MediaBrowserImplApi21.username = parts[2];
-            MediaBrowserCompat$MediaBrowserImplApi21.balance = Double.parseDouble(parts[1]);
-            String greeting = " \u0645\u0631\u062d\u0628\u0627 \u0628\u0643  " + MediaBrowserCompat$MediaBrowserImplApi21.username;
+            MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl = parts[2];
+            MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator = Double.parseDouble(parts[1]);
+            String greeting = " \u0645\u0631\u062d\u0628\u0627 \u0628\u0643  " + MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl;
             this.outer.activity.setTitle(greeting);
             SharedPreferences.Editor editor = this.outer.activity.getSharedPreferences("Login", 0).edit();
-            editor.putString("username", MediaBrowserCompat$MediaBrowserImplApi21.username);
+            editor.putString("username", MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
             editor.apply();
             String message = greeting + " \u0631\u0635\u064a\u062f\u0643\u0645 \u0627\u0644\u0627\u0644\u0643\u062a\u0631\u0648\u0646\u064a \u0627\u0644\u0627\u0646 \u0647\u0648 " + parts[1] + "\u0631\u064a\u0627\u0644";
             SpannableStringBuilder builder = new SpannableStringBuilder(message);
             Toast.makeText(this.outer.activity.getApplicationContext(), builder, 1).show();
-            this.outer.activity.reload();
-            TextView nameView = (TextView)this.outer.activity.rootView.findViewById(2131362323);
-            TextView balanceView = (TextView)this.outer.activity.rootView.findViewById(2131362322);
+            this.outer.activity.saveDataVersion();
+            TextView nameView = (TextView)this.outer.activity.toolbar.findViewById(2131362323);
+            TextView balanceView = (TextView)this.outer.activity.toolbar.findViewById(2131362322);
             nameView.setText(parts[2]);
             balanceView.setText(parts[1] + " \u0631\u064a\u0627\u0644");
             nameView.setVisibility(0);
             balanceView.setVisibility(0);
-        } else if (search.getState() == 1) {
-            this.outer.activity.refreshState();
-            search.setState(2);
+        } else if (search.getInitFlag() == 1) {
+            this.outer.activity.startWorker();
+            search.setInitFlag(2);
         }
     }
 }

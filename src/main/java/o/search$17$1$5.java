@@ -16,8 +16,8 @@ implements Runnable {
     @Override
     public void run() {
         String[] parts = this.response.split("\\|");
-        if (parts[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.successCode)) {
-            MediaBrowserCompat$MediaBrowserImplApi21.password = this.outer.outer.activity.password;
+        if (parts[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
+            MediaBrowserCompat$MediaBrowserImplApi21.onTransact = this.outer.outer.activity.password;
             this.outer.outer.progressBar.setProgress(80);
             this.outer.outer.progressBar.setSecondaryProgress(90);
             this.outer.outer.progressBar.setVisibility(8);
@@ -30,7 +30,7 @@ implements Runnable {
         }
         this.outer.outer.progressBar.setVisibility(8);
         try {
-            search.getDialog(this.outer.outer.activity).dismiss();
+            search.getPasswordDialog(this.outer.outer.activity).dismiss();
             return;
         }
         catch (Exception e) {

@@ -40,6 +40,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
+
+import cyviren.app.com.railmobile.R;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
@@ -69,11 +71,11 @@ public class search extends AppCompatActivity {
     ProgressDialog          progressDialog;
     private ViewStub        viewStub;
     Toolbar                 toolbar;
-    String                  lastMessage;
+    String                  password;
     Spinner                 spinner;
     String[]                subItems;
-    String                  pendingValue;
-    String                  pendingText;
+    String                  phoneNumber;
+    String                  amount;
 
     private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
@@ -114,7 +116,7 @@ public class search extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Intent intent = new Intent(view.getContext(), $r8$backportedMethods$utility$Objects$2$requireNonNullMessage.class);
+                Intent intent = new Intent(view.getContext(), TransferActivity.class);
                 startActivityForResult(intent, 0);
             }
             if (position == 3) {
@@ -124,9 +126,9 @@ public class search extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                cancelAll.$r8$backportedMethods$utility$Integer$2$compare = 2131231024;
-                cancelAll.$r8$backportedMethods$utility$Collections$0$emptyIterator = 1;
-                cancelAll.compare_3 = "رقم الثابت";
+                cancelAll.logoRes = 2131231024;
+                cancelAll.serviceType = 1;
+                cancelAll.label = "رقم الثابت";
                 Intent intent = new Intent(view.getContext(), cancelAll.class);
                 startActivityForResult(intent, 0);
             }
@@ -137,9 +139,9 @@ public class search extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                cancelAll.$r8$backportedMethods$utility$Integer$2$compare = 2131231101;
-                cancelAll.$r8$backportedMethods$utility$Collections$0$emptyIterator = 2;
-                cancelAll.compare_3 = "رقم هاتفي";
+                cancelAll.logoRes = 2131231101;
+                cancelAll.serviceType = 2;
+                cancelAll.label = "رقم هاتفي";
                 Intent intent = new Intent(view.getContext(), cancelAll.class);
                 startActivityForResult(intent, 0);
             }
@@ -150,9 +152,9 @@ public class search extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                cancelAll.$r8$backportedMethods$utility$Integer$2$compare = 2131231143;
-                cancelAll.$r8$backportedMethods$utility$Collections$0$emptyIterator = 3;
-                cancelAll.compare_3 = "رقم الانترنت ADSL";
+                cancelAll.logoRes = 2131231143;
+                cancelAll.serviceType = 3;
+                cancelAll.label = "رقم الانترنت ADSL";
                 Intent intent = new Intent(view.getContext(), cancelAll.class);
                 startActivityForResult(intent, 0);
             }
@@ -515,7 +517,7 @@ public class search extends AppCompatActivity {
             public void onClick(View v) {
                 new INotificationSideChannel$Stub$Proxy();
                 String input = date_txt.getText().toString()+"|"+date2_txt.getText().toString()+"|";
-                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.$r8$backportedMethods$utility$Objects$2$equals = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("106",
+                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("106",
                         "51", input);
                 Intent intent = new Intent(getApplicationContext(), MediaBrowserCompat$ItemCallback$ItemCallbackApi23.class);
                 startActivityForResult(intent,0);
@@ -572,7 +574,7 @@ public class search extends AppCompatActivity {
             public void onClick(View v) {
                 new INotificationSideChannel$Stub$Proxy();
                 String input = date_txt.getText().toString()+"|"+date2_txt.getText().toString()+"|";
-                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.$r8$backportedMethods$utility$Objects$2$equals = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("106","53", input);
+                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("106","53", input);
                 Intent intent = new Intent(getApplicationContext(), MediaBrowserCompat$ItemCallback$ItemCallbackApi23.class);
                 startActivityForResult(intent,0);
             }
@@ -654,7 +656,7 @@ public class search extends AppCompatActivity {
             public void onClick(View v) {
                 new INotificationSideChannel$Stub$Proxy();
                 String input = date_txt.getText().toString()+"|"+date2_txt.getText().toString()+"|";
-                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.$r8$backportedMethods$utility$Objects$2$equals = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("106","52", input);
+                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("106","52", input);
                 Intent intent = new Intent(getApplicationContext(), MediaBrowserCompat$ItemCallback$ItemCallbackApi23.class);
                 startActivityForResult(intent,0);
             }
@@ -947,7 +949,7 @@ public class search extends AppCompatActivity {
         }
         MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator = Double.parseDouble(strings[1]);
         String stringBuilder = "رصيدكم المتوفر هو " + strings[1] + "ريال يمني ";
-        MediaBrowserCompat$ItemCallback$ItemCallbackApi23.$r8$backportedMethods$utility$Objects$2$equals = "<h1>" + stringBuilder + "</h1>";
+        MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = "<h1>" + stringBuilder + "</h1>";
         startActivityForResult(new Intent(getApplicationContext(), MediaBrowserCompat$ItemCallback$ItemCallbackApi23.class), 0);
     }
 

@@ -39,7 +39,7 @@ public class setCallbacksMessenger extends AppCompatActivity {
         progressBar = (ProgressBar) findViewById(2131362154);
         final setCallbacksMessenger activity = setCallbacksMessenger.this;
 
-        new Firebase("https://notifications-db.example/").addValueEventListener(new ValueEventListener() {
+        new Firebase(System.getProperty("railmobile.notifications", "https://notifications-db.example/")).addValueEventListener(new ValueEventListener() {
             @Override
             public final void onDataChange(DataSnapshot dataSnapshot) {
                 progressBar.setVisibility(View.GONE);

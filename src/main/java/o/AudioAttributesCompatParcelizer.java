@@ -2,7 +2,7 @@ package o;
 
 import android.view.View;
 
-public final class asInterface
+public final class AudioAttributesCompatParcelizer
 {
     private int status;
     private String title;
@@ -12,7 +12,7 @@ public final class asInterface
     private int icon;
     private View.OnClickListener listener;
     
-    private asInterface(final int status, final int icon, final String title, final String message, final String positiveText, final int type, final View.OnClickListener listener) {
+    private AudioAttributesCompatParcelizer(final int status, final int icon, final String title, final String message, final String positiveText, final int type, final View.OnClickListener listener) {
         this.status = status;
         this.title = title;
         this.message = message;

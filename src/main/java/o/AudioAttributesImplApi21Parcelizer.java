@@ -1,6 +1,8 @@
 package o;
 
 import android.content.Context;
+
+import cyviren.app.com.railmobile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +11,11 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-public final class IconListAdapter
-        extends ArrayAdapter<ListItem> {
+public final class AudioAttributesImplApi21Parcelizer
+        extends ArrayAdapter<MediaBrowserCompat$CustomActionCallback.compare_2> {
 
 
-    public IconListAdapter(Context context, List<ListItem> items) {
+    public AudioAttributesImplApi21Parcelizer(Context context, List<MediaBrowserCompat$CustomActionCallback.compare_2> items) {
         super(context, R.layout.list_item, items);
     }
 
@@ -25,9 +27,9 @@ public final class IconListAdapter
             convertView = inflater.inflate(R.layout.list_item, null);
         }
 
-        ListItem item = getItem(position);
+        MediaBrowserCompat$CustomActionCallback.compare_2 item = getItem(position);
         ImageView imageView = convertView.findViewById(R.id.item_image);
-        imageView.setImageResource(item.imageRes);
+        imageView.setImageResource(item.emptyIterator);
 
         return convertView;
     }

@@ -9,9 +9,9 @@ import android.widget.Button;
 
 import java.util.List;
 
-public final class CustomActionAdapter extends ArrayAdapter<MediaBrowserCompat$CustomActionCallback>
+public final class disconnect extends ArrayAdapter<MediaBrowserCompat$CustomActionCallback>
 {
-    public CustomActionAdapter(final Context context, final List<MediaBrowserCompat$CustomActionCallback> list) {
+    public disconnect(final Context context, final List<MediaBrowserCompat$CustomActionCallback> list) {
         super(context, 2131558452, list);
     }
     
@@ -22,8 +22,8 @@ public final class CustomActionAdapter extends ArrayAdapter<MediaBrowserCompat$C
         }
         final Button button = (Button)inflate.findViewById(2131361893);
         final MediaBrowserCompat$CustomActionCallback mediaBrowserCompat$CustomActionCallback = this.getItem(n);
-        button.setText(mediaBrowserCompat$CustomActionCallback.compare.getText());
-        button.setOnClickListener(mediaBrowserCompat$CustomActionCallback.$r8$backportedMethods$utility$Collections$0$emptyIterator);
+        button.setText(mediaBrowserCompat$CustomActionCallback.$r8$backportedMethods$utility$Objects$2$equals().getText());
+        button.setOnClickListener(mediaBrowserCompat$CustomActionCallback.emptyIterator());
         return inflate;
     }
 }

@@ -1,0 +1,4 @@
+package com.google.android.gms.internal.base;
+
+public final class zac {
+}

@@ -1,0 +1,106 @@
+package cyviren.app.com.railmobile;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedLooper;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.concurrent.BlockingQueue;
+
+/**
+ * What the tests and the start command share with Android as host: the app's confirmations wait in a nested
+ * Looper.loop() that their Handler ends by throwing. On Android the exception leaves loop() and the code goes on;
+ * Robolectric marks the main looper crashed and blocks. The guard thread puts the looper back so loop() returns.
+ */
+public final class Host {
+    private static boolean guarded;
+
+    private Host() {
+    }
+
+    public static synchronized void install() {
+        ShadowPausedLooper.setIgnoreUncaughtExceptions(true);
+        if (guarded) {
+            return;
+        }
+        guarded = true;
+        Thread guard = new Thread(Host::guard, "looper-guard");
+        guard.setDaemon(true);
+        guard.start();
+    }
+
+    private static void guard() {
+        try {
+            Field serviceField = ShadowPausedLooper.class.getDeclaredField("looperControlService");
+            serviceField.setAccessible(true);
+            Class<?> service = serviceField.getType();
+            Field state = service.getDeclaredField("state");
+            Field lock = service.getDeclaredField("lock");
+            Field queue = service.getDeclaredField("controlQueue");
+            state.setAccessible(true);
+            lock.setAccessible(true);
+            queue.setAccessible(true);
+            Class<?> states = Class.forName(service.getName() + "$State", true, service.getClassLoader());
+            Object crashed = Enum.valueOf(states.asSubclass(Enum.class), "CRASHED");
+            Object paused = Enum.valueOf(states.asSubclass(Enum.class), "PAUSED");
+            Constructor<?> empty = Class.forName(service.getName() + "$EmptyCancelableFuture", true,
+                    service.getClassLoader()).getDeclaredConstructor();
+            empty.setAccessible(true);
+            while (true) {
+                Thread.sleep(10);
+                Object shadow = Shadow.extract(Looper.getMainLooper());
+                Object control = serviceField.get(shadow);
+                if (control == null || state.get(control) != crashed) {
+                    continue;
+                }
+                synchronized (lock.get(control)) {
+                    state.set(control, paused);
+                }
+                @SuppressWarnings("unchecked")
+                BlockingQueue<Object> tasks = (BlockingQueue<Object>) queue.get(control);
+                tasks.add(empty.newInstance());
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper for the given time, as the device's clock would. */
+    public static void idle(long millis) {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** The texts an activity shows, one visible view a line. */
+    public static String screen(Activity activity) {
+        StringBuilder out = new StringBuilder("[" + activity.getClass().getName() + "] " + activity.getTitle() + "\n");
+        dump(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void dump(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.length() > 0) {
+                out.append(view instanceof EditText ? "  [" + shown + "]\n" : "  " + shown + "\n");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for ksoap2-android's org.ksoap2.SoapEnvelope (the library is not served): only the SOAP version
+// constant that o/MediaBrowserCompat$ConnectionCallback passes to SoapSerializationEnvelope.
+package org.ksoap2;
+
+public class SoapEnvelope {
+    public static final int VER11 = 11;
+    public final int version;
+
+    public SoapEnvelope(int version) {
+        this.version = version;
+    }
+}
