@@ -11,6 +11,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedLooper;
 
+import stubs.bank.BankServer;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.concurrent.BlockingQueue;
@@ -22,6 +24,11 @@ import java.util.concurrent.BlockingQueue;
  */
 public final class Host {
     private static boolean guarded;
+
+    static {
+        System.setProperty("railmobile.soap.host", "127.0.0.1");
+        System.setProperty("railmobile.stub.quiet", "true");
+    }
 
     private Host() {
     }
@@ -73,9 +80,37 @@ public final class Host {
         }
     }
 
+    /** Starts the bank server stand-in afresh from its data file and points the app's settings at it. */
+    public static void startBank() {
+        try {
+            BankServer.stop();
+            BankServer.start("stubs/bank-data.txt", 0, 0);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("railmobile.api", "http://127.0.0.1:" + BankServer.apiPort());
+        System.setProperty("railmobile.soap.port", String.valueOf(BankServer.soapPort()));
+    }
+
     /** Runs the main looper for the given time, as the device's clock would. */
     public static void idle(long millis) {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** Runs the main looper until the condition holds (work on other threads posts back to it), or fails. */
+    public static void until(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     /** The texts an activity shows, one visible view a line. */
