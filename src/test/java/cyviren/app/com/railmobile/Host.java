@@ -35,6 +35,12 @@ public final class Host {
 
     public static synchronized void install() {
         ShadowPausedLooper.setIgnoreUncaughtExceptions(true);
+        // Robolectric puts Conscrypt first; the app only needs its PKCS7 AES, and the JDK's TLS needs its own EC.
+        java.security.Provider conscrypt = java.security.Security.getProvider("Conscrypt");
+        if (conscrypt != null) {
+            java.security.Security.removeProvider("Conscrypt");
+            java.security.Security.addProvider(conscrypt);
+        }
         if (guarded) {
             return;
         }
