@@ -26,7 +26,6 @@ public final class Host {
     private static boolean guarded;
 
     static {
-        System.setProperty("railmobile.soap.host", "127.0.0.1");
         System.setProperty("railmobile.stub.quiet", "true");
     }
 
