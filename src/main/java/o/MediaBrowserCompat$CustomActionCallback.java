@@ -63,24 +63,20 @@ public final class MediaBrowserCompat$CustomActionCallback {
 
 	public static class equals_2 {
 		public int iconRes;
-		public int status;
 		public String equals;
 		public String INotificationSideChannel;
 		public String $r8$backportedMethods$utility$Collections$0$emptyIterator;
 		public String $r8$backportedMethods$utility$Integer$2$compare;
-		public int group;
 		public View.OnClickListener $r8$backportedMethods$utility$Objects$2$equals;
 		public View.OnClickListener emptyIterator;
 
 		public equals_2(int iconRes, int status, String code, String name, String price, String note, int group,
 				View.OnClickListener first, View.OnClickListener second) {
 			this.iconRes = iconRes;
-			this.status = status;
 			this.equals = code;
 			this.INotificationSideChannel = name;
 			this.$r8$backportedMethods$utility$Collections$0$emptyIterator = price;
 			this.$r8$backportedMethods$utility$Integer$2$compare = note;
-			this.group = group;
 			this.$r8$backportedMethods$utility$Objects$2$equals = first;
 			this.emptyIterator = second;
 		}

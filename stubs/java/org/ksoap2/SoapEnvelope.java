@@ -4,9 +4,7 @@ package org.ksoap2;
 
 public class SoapEnvelope {
     public static final int VER11 = 11;
-    public final int version;
 
     public SoapEnvelope(int version) {
-        this.version = version;
     }
 }

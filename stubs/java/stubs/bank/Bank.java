@@ -196,8 +196,6 @@ final class Bank {
                 return packages(arg(f, 1));
             case "311":
                 return packageRequest(arg(f, 1), arg(f, 2), arg(f, 3));
-            case "101":
-                return mtnPackage(acc, arg(f, 1), arg(f, 2));
             case "510":
             case "520":
                 return lineBalance(op.equals("520"), arg(f, 1));
@@ -321,14 +319,6 @@ final class Bank {
         s.balance -= p.price;
         s.packages.add(code);
         return OK + "|تم " + (kind.equals("1") ? "اشتراك" : "تجديد") + " " + p.name + " رصيد المشترك " + money(s.balance) + "|" + money(s.balance);
-    }
-
-    private String mtnPackage(Account acc, String no, String code) {
-        Pack p = packs.get(code);
-        if (p == null || !no.matches("\\d{9}")) {
-            return "0005|(0005) |الباقة او الرقم غير صحيح";
-        }
-        return OK + "|تم ارسال طلب " + p.name + " للرقم " + no + "|0";
     }
 
     // ---------------------------------------------------------------- landline, Hatifi, ADSL

@@ -5,7 +5,6 @@ package org.ksoap2.serialization;
 public class PropertyInfo {
     public String name;
     public Object value;
-    public Object type;
 
     public void setName(String name) {
         this.name = name;
@@ -16,6 +15,5 @@ public class PropertyInfo {
     }
 
     public void setType(Object type) {
-        this.type = type;
     }
 }
