@@ -1,6 +1,7 @@
 package cyviren.app.com.railmobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,7 @@ public class LoginTest {
         logIn("771234567", "1234");
         assertEquals(search.class.getName(), nextScreen().getComponent().getClassName());
         assertEquals("771234567", login.getSharedPreferences("Login", 0).getString("userid", null));
+        assertNotNull(login.getSharedPreferences("Login", 0).getString("userpass", null));
         assertTrue(login.isFinishing());
     }
 
