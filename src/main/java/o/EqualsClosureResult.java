@@ -23,6 +23,7 @@ import android.view.ViewStub;
                     equals.setVariant(task.outer,1);
                 equals.identity(0);
                 equals.resetBusy(task.outer);
+                task.outer.prefs.edit().putInt("payment_counter", task.outer.prefs.getInt("payment_counter", 0) - 1).apply();
 
                 task.outer.amountText.setText(String.valueOf(task.outer.balance));
                 if(task.outer.balance>120.0){

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -62,9 +63,10 @@ public class Pay1BillsGridTest {
         String[] labels = {"رقم الثابت", "رقم هاتفي", "رقم الانترنت ADSL"};
         for (int tile = 0; tile < 3; tile++) {
             tap(R.id.gridView1, tile);
-            assertEquals(cancelAll.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-            assertEquals(labels[tile], cancelAll.label);
-            assertEquals(tile + 1, cancelAll.serviceType);
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            assertEquals(cancelAll.class.getName(), next.getComponent().getClassName());
+            cancelAll line = Robolectric.buildActivity(cancelAll.class, next).setup().get();
+            assertEquals(labels[tile], ((TextView) line.findViewById(R.id.textTitle)).getText().toString());
         }
 
         AlertDialog dialog = billDialog(3, "123456", "1000");
@@ -90,12 +92,11 @@ public class Pay1BillsGridTest {
     public void billAmountUnder500IsRefusedWithoutARequest() {
         open();
         AlertDialog dialog = billDialog(4, "654321", "300");
-        dialog.findViewById(R.id.sendemail).performClick();
+        Pay2ChecksTest.refused(dialog.findViewById(R.id.sendemail));
         assertEquals(" للمبلغ يجب ان لا يقل عن 500 ريال ولا يزيد عن 100 الف ريال", ShadowToast.getTextOfLatestToast().toString());
         ((EditText) dialog.findViewById(R.id.editText2)).setText("50");
-        dialog.findViewById(R.id.sendemail).performClick();
+        Pay2ChecksTest.refused(dialog.findViewById(R.id.sendemail));
         assertEquals(" المبلغ يجب ان لا يقل عن 500 ريال ولا يزيد عن 100 الف ريال", ShadowToast.getTextOfLatestToast().toString());
-        assertEquals(dialog, ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(50000, BankServer.balance("771234567"), 0);
     }
 

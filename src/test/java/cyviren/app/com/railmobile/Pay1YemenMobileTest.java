@@ -80,6 +80,7 @@ public class Pay1YemenMobileTest {
 
     /** Clicks a button of the confirmation the next click opens (it waits in a nested loop); keeps its text in asked. */
     static void answer(int button) {
+        asked = null;
         new Handler(Looper.getMainLooper()).post(() -> {
             asked = lastDialog();
             ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
@@ -124,6 +125,16 @@ public class Pay1YemenMobileTest {
         open(0);
         queryNumber("770000001", "350.0");
         assertEquals("غير متسلف", text(R.id.text_status));
+    }
+
+    @Test
+    public void theDaysThreeQueriesRunOut() {
+        open(0);
+        queryNumber("770000001", "350.0");
+        queryNumber("770000002", "80.0");
+        queryNumber("771111111", "1200.0");
+        type(R.id.text_phone, "770000001");
+        Host.until(() -> "يرجى التسديد لكي تتمكن من الاستعلام".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
@@ -227,12 +238,11 @@ public class Pay1YemenMobileTest {
         open(0);
         queryNumber("770000001", "350.0");
         type(R.id.text_amount, "20");
-        screen.findViewById(R.id.button_pay).performClick();
+        Pay2ChecksTest.refused(screen.findViewById(R.id.button_pay));
         assertEquals("رقم التلفون يجب ان يتكون من 9 ارقام والمبلغ لا يقل عن 20", ShadowToast.getTextOfLatestToast().toString());
         type(R.id.text_amount, "50001");
-        screen.findViewById(R.id.button_pay).performClick();
+        Pay2ChecksTest.refused(screen.findViewById(R.id.button_pay));
         assertEquals("لا يمكنك تسديد مبلغ أقل من رصيدك الحالي", ShadowToast.getTextOfLatestToast().toString());
-        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(50000, BankServer.balance("771234567"), 0);
     }
 

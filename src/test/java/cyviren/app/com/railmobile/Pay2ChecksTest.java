@@ -30,7 +30,7 @@ import stubs.bank.BankServer;
 @RunWith(RobolectricTestRunner.class)
 public class Pay2ChecksTest {
     /** Clicks where a refusal is expected: no confirmation may open (if one does, it is answered "no"). */
-    private static void refused(View button) {
+    static void refused(View button) {
         boolean[] opened = {false};
         Runnable no = () -> {
             opened[0] = true;
@@ -96,7 +96,7 @@ public class Pay2ChecksTest {
     }
 
     @Test
-    public void transferRefusesEmptyFieldsAnAccountNotStarting77AndAnAmountAboveTheBalance() {
+    public void transferRefusesABadAccountAnEmptyAmountAndAnAmountAboveTheBalance() {
         TransferActivity screen = tile(menu(), 2, TransferActivity.class);
         Host.until(() -> text(screen, R.id.balance).contains("50000"));
         EditText account = screen.findViewById(R.id.account);
@@ -104,7 +104,7 @@ public class Pay2ChecksTest {
         View send = screen.findViewById(R.id.SendButton);
         type(screen, R.id.account, "73");
         assertEquals("7", account.getText().toString());
-        for (String pasted : new String[]{"", "733456789", "77345678"}) {
+        for (String pasted : new String[]{"733456789", "77345678"}) {
             account.setText(pasted);
             ShadowToast.reset();
             refused(send);

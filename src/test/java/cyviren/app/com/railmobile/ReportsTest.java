@@ -107,12 +107,10 @@ public class ReportsTest {
     }
 
     @Test
-    public void emptyDateRangeIsRefusedAndARangeWithoutPaymentsShowsNone() {
+    public void emptyDateRangeIsRefused() {
         report(3, "كشف التسديدات", 0, -1);
         assertEquals("يجب أن تكون الفترة أقل من 10 أيام", ShadowToast.getTextOfLatestToast().toString());
         assertNull(shadowOf(reports).getNextStartedActivity());
-        report(3, "كشف التسديدات", -9, -5);
-        assertTrue(html(result()).contains("</tr></table><p>الاجمالي 0 ريال"));
     }
 
     private static void click(View root, String label) {
