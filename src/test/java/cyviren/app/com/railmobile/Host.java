@@ -1,5 +1,7 @@
 package cyviren.app.com.railmobile;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
@@ -7,10 +9,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import o.getItem;
+import o.search;
 import stubs.bank.BankServer;
 
 import java.lang.reflect.Constructor;
@@ -95,6 +101,19 @@ public final class Host {
         }
         System.setProperty("railmobile.api", "http://127.0.0.1:" + BankServer.apiPort());
         System.setProperty("railmobile.soap.port", String.valueOf(BankServer.soapPort()));
+    }
+
+    /** Logs in as 771234567 / 1234 on the login screen, against a fresh bank stand-in, and opens the main menu it starts. */
+    public static search menu() {
+        install();
+        startBank();
+        ReflectionHelpers.setStaticField(search.class, "initFlag", 0); // as in a new process
+        getItem login = Robolectric.buildActivity(getItem.class).setup().get();
+        ((EditText) login.findViewById(R.id.user_id)).setText("771234567");
+        ((EditText) login.findViewById(R.id.password)).setText("1234");
+        login.findViewById(R.id.login_button).performClick();
+        until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(search.class, shadowOf(login).getNextStartedActivity()).setup().get();
     }
 
     /** Runs the main looper for the given time, as the device's clock would. */

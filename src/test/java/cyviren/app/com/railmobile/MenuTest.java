@@ -55,13 +55,7 @@ public class MenuTest {
 
     /** Logs in as the user does and opens the main menu the login screen starts, as in a new process. */
     static search openMenu() {
-        ReflectionHelpers.setStaticField(search.class, "initFlag", 0);
-        getItem login = Robolectric.buildActivity(getItem.class).setup().get();
-        ((EditText) login.findViewById(R.id.user_id)).setText(ACCOUNT);
-        ((EditText) login.findViewById(R.id.password)).setText("1234");
-        login.findViewById(R.id.login_button).performClick();
-        Host.until(() -> shadowOf(login).peekNextStartedActivity() != null);
-        search menu = Robolectric.buildActivity(search.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        search menu = Host.menu();
         Host.until(() -> ShadowToast.getTextOfLatestToast() != null);
         return menu;
     }

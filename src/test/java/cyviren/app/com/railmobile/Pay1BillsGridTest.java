@@ -32,7 +32,7 @@ public class Pay1BillsGridTest {
     private asBinder screen;
 
     private void open() {
-        Pay1YemenMobileTest.logIn();
+        Host.menu();
         screen = Robolectric.buildActivity(asBinder.class).setup().get();
     }
 

@@ -47,20 +47,9 @@ import stubs.bank.BankServer;
 public class Pay1YemenMobileTest {
     private equals screen;
 
-    /** Logs in as 771234567 / 1234, then taps the main menu's tile (0 top-up, 1 packages) and opens what it starts. */
-    static Activity logIn() {
-        Host.install();
-        Host.startBank();
-        getItem login = Robolectric.buildActivity(getItem.class).setup().get();
-        ((EditText) login.findViewById(R.id.user_id)).setText("771234567");
-        ((EditText) login.findViewById(R.id.password)).setText("1234");
-        login.findViewById(R.id.login_button).performClick();
-        Host.until(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(search.class, shadowOf(login).getNextStartedActivity()).setup().get();
-    }
-
+    /** Taps the main menu's tile (0 top-up, 1 packages) after logging in, and opens what it starts. */
     private void open(int tile) {
-        Activity menu = logIn();
+        Activity menu = Host.menu();
         GridView grid = menu.findViewById(R.id.gridView);
         shadowOf(grid).populateItems();
         grid.performItemClick(grid.getChildAt(tile), tile, tile);

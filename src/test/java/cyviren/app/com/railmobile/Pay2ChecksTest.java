@@ -1,7 +1,7 @@
 package cyviren.app.com.railmobile;
 
 import static cyviren.app.com.railmobile.Pay2JobsTest.answer;
-import static cyviren.app.com.railmobile.Pay2JobsTest.menu;
+import static cyviren.app.com.railmobile.Host.menu;
 import static cyviren.app.com.railmobile.Pay2JobsTest.text;
 import static cyviren.app.com.railmobile.Pay2JobsTest.tile;
 import static cyviren.app.com.railmobile.Pay2JobsTest.type;

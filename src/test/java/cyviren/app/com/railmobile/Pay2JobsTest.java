@@ -1,5 +1,6 @@
 package cyviren.app.com.railmobile;
 
+import static cyviren.app.com.railmobile.Host.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,18 +38,6 @@ import stubs.bank.BankServer;
 @RunWith(RobolectricTestRunner.class)
 public class Pay2JobsTest {
     static CharSequence asked;
-
-    /** Logs in as 771234567 on the login screen and opens the main menu it starts. */
-    static search menu() {
-        Host.install();
-        Host.startBank();
-        getItem login = Robolectric.buildActivity(getItem.class).setup().get();
-        ((EditText) login.findViewById(R.id.user_id)).setText("771234567");
-        ((EditText) login.findViewById(R.id.password)).setText("1234");
-        login.findViewById(R.id.login_button).performClick();
-        Host.until(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(search.class, shadowOf(login).getNextStartedActivity()).setup().get();
-    }
 
     /** Taps a tile of the main menu and opens the screen it starts. */
     static <T extends Activity> T tile(search menu, int position, Class<T> screen) {
