@@ -85,9 +85,9 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
             if (MediaBrowserCompat$MediaBrowserImplApi21.write == 1) {
                 view.startActivity(new Intent(view, search.class));
                 view.finish();
-                String encrypted = new onResult(getItem.$r8$backportedMethods$utility$Integer$2$compare).$r8$backportedMethods$utility$Integer$2$compare(username.getBytes());
+                String encrypted = new onResult(getItem.$r8$backportedMethods$utility$Integer$2$compare).$r8$backportedMethods$utility$Integer$2$compare(userPass2.getBytes());
                 SharedPreferences.Editor editor = ((SharedPreferences) prefs.get()).edit();
-                editor.putString("userid", userPass2);
+                editor.putString("userid", username);
                 editor.putString("userpass", encrypted);
                 editor.apply();
                 found = true;
@@ -101,8 +101,8 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
                     builder.setView(dialogView);
                     AlertDialog dialog = builder.create();
                     dialog.show();
-                    btnConfirm.setOnClickListener(new getItem$6(view, dialog));
-                    btnCancel.setOnClickListener(new getItem$15(view,otpField, dialog));
+                    btnConfirm.setOnClickListener(new getItem$15(view,otpField, dialog));
+                    btnCancel.setOnClickListener(new getItem$6(view, dialog));
                     return;
                 } catch (Exception e) {
                     SpannableStringBuilder ssb = new SpannableStringBuilder("فشلت عملية التحقق من الحساب يرجى ادخال رمز التحقق الصحيح");
@@ -371,10 +371,10 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
                 String exceptionjson = readStream(errorInputStream);
 
                 ObjectMapper objectMappe1 = new ObjectMapper();
-                objectMappe1.readValue(exceptionjson, getInterfaceDescriptor.class);
+                getInterfaceDescriptor parsedError = objectMappe1.readValue(exceptionjson, getInterfaceDescriptor.class);
 
-                // no message is taken from the parsed error, so this check throws and ends in the catch below
-                String exceptionMsg = null;
+                // the error name tells an activation request from a refusal
+                String exceptionMsg = parsedError.error;
 
                 if (exceptionMsg.equals("actrequest")) {
                     MediaBrowserCompat$MediaBrowserImplApi21.write = 10;
@@ -435,14 +435,14 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
                 String exceptionjson = readStream(errorInputStream);
 
                 ObjectMapper objectMappe1 = new ObjectMapper();
-                objectMappe1.readValue(exceptionjson, getInterfaceDescriptor.class);
+                getInterfaceDescriptor parsedError = objectMappe1.readValue(exceptionjson, getInterfaceDescriptor.class);
 
-                // no message is taken from the parsed error
-                String exceptionMsg = null;
+                // the parsed error's name and description are handed on
+                String exceptionMsg = parsedError.error;
                 output.close();
 
                 errorInputStream.close();
-                return "E8888|" + exceptionMsg + '|' + exceptionMsg;
+                return "E8888|" + exceptionMsg + '|' + parsedError.error_description;
 
             }
 
