@@ -190,9 +190,9 @@ public final class INotificationSideChannel$Stub$Proxy {
             sb.append(MediaBrowserCompat$MediaBrowserImplApi21.asInterface);
             sb.append("090");
             sb.append(MediaBrowserCompat$MediaBrowserImplApi21.onTransact);
-            emptyIterator(sb.toString());
+            String signature = emptyIterator(sb.toString());
             StringBuilder sb2 = new StringBuilder();
-            sb2.append("707|abc|");
+            sb2.append("707|" + signature + "|");
             sb2.append(MediaBrowserCompat$MediaBrowserImplApi21.asBinder);
             sb2.append("|");
             sb2.append(l);
