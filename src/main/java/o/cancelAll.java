@@ -42,6 +42,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -312,7 +313,7 @@ public class cancelAll extends AppCompatActivity {
             String r = onResult.$r8$backportedMethods$utility$Integer$2$compare(message.getBytes());
             valueChecksum = "\"" + r + "\"";
             String bearer = "Bearer " + MediaBrowserCompat$MediaBrowserImplApi21.getDefaultImpl;
-            HttpsURLConnection connection = (HttpsURLConnection)myUrl.openConnection();
+            HttpURLConnection connection = (HttpURLConnection)myUrl.openConnection();
 
             connection.addRequestProperty("Authorization", bearer);
             connection.addRequestProperty("Content-Type", "application/json");
