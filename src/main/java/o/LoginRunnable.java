@@ -18,7 +18,8 @@ public final class LoginRunnable implements Runnable {
             activity.cancelAll.post(new INotificationSideChannel(activity, password, ref, username));
         }
         catch (Exception e) {
-            activity.INotificationSideChannel_2.setVisibility(8);
+            getItem.emptyIterator = 19679;
+            activity.cancelAll.post(new INotificationSideChannel(activity, password, ref, username));
         }
     }
     private LoginRunnable(getItem loginActivity, String str2, String str3, AtomicReference atomicReference) {        super()  ;        this.activity = loginActivity;

@@ -36,12 +36,12 @@ final class getItem$15 implements View.OnClickListener {
                 self.dialog.dismiss();
                 getItem item = self.activity;
                 if (!response.equals(Integer.toString(INotificationSideChannel$Stub$Proxy.compare))) {
-                    String message = "فشلت عملية التحقق من الحساب" + " " + ((String) null);
+                    String message = "فشلت عملية التحقق من الحساب" + " " + response;
                     Toast.makeText(item.getApplicationContext(), message, 1).show();
                     return;
                 }
                 if (MediaBrowserCompat$MediaBrowserImplApi21.write != 1) {
-                    String message = "فشلت عملية التحقق من الحساب" + " " + ((String) null);
+                    String message = "فشلت عملية التحقق من الحساب" + " " + response;
                     Toast.makeText(item.getApplicationContext(), message, 1).show();
                     return;
                 }

@@ -37,7 +37,8 @@ public final class notify implements Runnable {
             getItem.emptyIterator = INotificationSideChannel$Stub$Proxy.$r8$backportedMethods$utility$Integer$2$compare(userName, key, MediaBrowserCompat$MediaBrowserImplApi21.INotificationSideChannel$Stub, "");
             activity.cancelAll.post(new INotificationSideChannel(activity, key, result, userName));
         } catch (Exception unused) {
-            activity.INotificationSideChannel_2.setVisibility(View.GONE);
+            getItem.emptyIterator = 19679;
+            activity.cancelAll.post(new INotificationSideChannel(activity, key, result, userName));
         }
     }
 }

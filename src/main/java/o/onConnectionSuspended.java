@@ -144,7 +144,7 @@ public final class onConnectionSuspended {
                 getInterfaceDescriptor err = new ObjectMapper().readValue(response, getInterfaceDescriptor.class);
                 os.close();
                 es.close();
-                return "E8888|" + null + "|" + null;
+                return "E8888|" + err.error + "|" + err.error_description;
             }
         } catch (Exception ex) {
             return "E8888|9090|" + ex.getMessage();
