@@ -27,12 +27,12 @@ implements Runnable {
             if (parts[0].equals("5551")) {
                 message = failure + "  \u064a\u0633\u0645\u062d \u0628\u0627\u0644\u062a\u0633\u062f\u064a\u062f \u0641\u0642\u0637 \u0644\u0645\u0631\u0629 \u0648\u0627\u062d\u062f\u0629 \u064a\u0648\u0645\u064a\u0627 ";
             } else {
-                message = failure + "  " + parts[2];
+                message = parts.length > 2 ? failure + "  " + parts[2] : failure;
             }
             this.outer.outer.statusView.setText(message);
             Toast.makeText(this.outer.outer.activity.getApplicationContext(), message, 1).show();
             message = this.response;
-            if (message == "wxyn" || message == "wxyz") {
+            if (message.equals("wxyn") || message.equals("wxyz")) {
                 this.outer.outer.statusView.setText("\u0641\u0634\u0644\u062a \u0627\u0644\u0639\u0645\u0644\u064a\u0629  \u0627\u0644\u0634\u0628\u0643\u0629 \u063a\u064a\u0631 \u0645\u062a\u0648\u0641\u0631\u0629 \u0641\u064a \u0627\u0644\u0648\u0642\u062a \u0627\u0644\u062d\u0627\u0644\u064a");
             }
         }

@@ -1,6 +1,7 @@
 package cyviren.app.com.railmobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -237,6 +239,15 @@ public class MenuTest {
         Pay2ChecksTest.refused(dialog.findViewById(2131362385));
         assertEquals("رصيدك لا يسمح بإجراء هذه العملية", ShadowToast.getTextOfLatestToast().toString());
         assertEquals(50000, BankServer.balance(ACCOUNT), 0);
+    }
+
+    @Test
+    public void billPaymentReplyWithoutSeparatorsShowsTheFailure() {
+        AlertDialog dialog = bill(openMenu(), 6, "123456", "1000");
+        System.setProperty("railmobile.api", System.getProperty("railmobile.api") + "/moved"); // a page that is no reply
+        assertEquals("فشلت عملية السداد للرقم 123456", pay(dialog));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dialog.findViewById(2131362385).isEnabled());
     }
 
     @Test
