@@ -815,6 +815,14 @@ public class search extends AppCompatActivity {
                 waitHandler.sendMessage(msg);
             }
         });
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                // User closed the dialog with back or outside it: no answer, the wait ends
+                Message msg = waitHandler.obtainMessage();
+                waitHandler.sendMessage(msg);
+            }
+        });
         AlertDialog dlg = builder.create();
         dlg.show();
         try {

@@ -242,6 +242,27 @@ public class MenuTest {
     }
 
     @Test
+    public void billConfirmationClosedWithBackPaysNothingAndTheDialogStillPays() {
+        AlertDialog dialog = bill(openMenu(), 6, "123456", "1000");
+        boolean[] stillWaiting = {false};
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> {
+            AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+            confirm.onBackPressed();
+            // after what the back press sets going, a wait still on is answered "no" so that the test goes on
+            main.post(() -> main.post(() -> {
+                stillWaiting[0] = true;
+                confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            }));
+        });
+        dialog.findViewById(2131362385).performClick();
+        main.removeCallbacksAndMessages(null);
+        assertFalse(stillWaiting[0]);
+        assertEquals(50000, BankServer.balance(ACCOUNT), 0);
+        assertEquals("تم تسديد الرقم 123456بنجاح", pay(dialog));
+    }
+
+    @Test
     public void billPaymentReplyWithoutSeparatorsShowsTheFailure() {
         AlertDialog dialog = bill(openMenu(), 6, "123456", "1000");
         System.setProperty("railmobile.api", System.getProperty("railmobile.api") + "/moved"); // a page that is no reply
