@@ -9,7 +9,9 @@ final class SearchClosure6 implements AdapterView.OnItemSelectedListener {
 
 	@Override
 	public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-
+		if (adapterView.getChildAt(0) == null) {
+			return; // not laid out yet
+		}
 		((TextView) adapterView.getChildAt(0)).setTextColor(Color.BLACK);
 		((TextView) adapterView.getChildAt(0)).setPaddingRelative(70, 0, 0, 0);
 

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -239,6 +240,16 @@ public class MenuTest {
         Pay2ChecksTest.refused(dialog.findViewById(2131362385));
         assertEquals("رصيدك لا يسمح بإجراء هذه العملية", ShadowToast.getTextOfLatestToast().toString());
         assertEquals(50000, BankServer.balance(ACCOUNT), 0);
+    }
+
+    @Test
+    public void regionChosenBeforeTheBillDialogIsDrawnIsShownInBlack() {
+        search menu = openMenu();
+        tile(menu, R.id.gridView, 6);
+        Spinner region = ShadowAlertDialog.getLatestAlertDialog().findViewById(2131361907);
+        region.setSelection(1);
+        Host.idle(100);
+        assertEquals(Color.BLACK, ((TextView) region.getSelectedView()).getCurrentTextColor());
     }
 
     @Test
