@@ -11,7 +11,7 @@ implements OnCompleteListener<InstallationTokenResult> {
     private search activity;
 
     public void onComplete(Task<InstallationTokenResult> task) {
-        String token = task.getResult().getToken();
+        String token = task.isSuccessful() ? task.getResult().getToken() : null;
         Log.e("Firebase_token", token != null ? "token received" : "no token");
     }
 }
