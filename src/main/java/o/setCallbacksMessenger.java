@@ -46,7 +46,8 @@ public class setCallbacksMessenger extends AppCompatActivity {
                 String notificationsJsonString = dataSnapshot.getValue(String.class);
                 JSONArray mNotificationsArray;
                 try {
-                    JSONObject notificationsObj = new JSONObject(notificationsJsonString);
+                    // an empty or missing node holds no notifications
+                    JSONObject notificationsObj = new JSONObject(notificationsJsonString != null ? notificationsJsonString : "{\"Notifications\":[]}");
                     mNotificationsArray = notificationsObj.getJSONArray("" + "Notifications");
                     if (mNotificationsArray.length() > 0) {
                         NotificationAdapter notificationAdapter = new NotificationAdapter(mNotificationsArray);

@@ -66,14 +66,17 @@ public class NotifyTest {
     }
 
     @Test
-    public void emptyNotificationsListSaysThereAreNone() throws IOException {
-        File data = File.createTempFile("notifications", ".json");
-        data.deleteOnExit();
-        Files.write(data.toPath(), "\"{\\\"Notifications\\\":[]}\"".getBytes(StandardCharsets.UTF_8));
-        setCallbacksMessenger screen = openNotifications(data.getPath());
-        Host.until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("لا توجد إشعارات جديدة", ShadowToast.getTextOfLatestToast().toString());
-        assertEquals(0, ((ListView) screen.findViewById(R.id.notifications_list)).getChildCount());
+    public void emptyOrMissingNotificationsListSaysThereAreNone() throws IOException {
+        for (String database : new String[]{"\"{\\\"Notifications\\\":[]}\"", "null"}) {
+            File data = File.createTempFile("notifications", ".json");
+            data.deleteOnExit();
+            Files.write(data.toPath(), database.getBytes(StandardCharsets.UTF_8));
+            ShadowToast.reset();
+            setCallbacksMessenger screen = openNotifications(data.getPath());
+            Host.until(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("لا توجد إشعارات جديدة", ShadowToast.getTextOfLatestToast().toString());
+            assertEquals(0, ((ListView) screen.findViewById(R.id.notifications_list)).getChildCount());
+        }
     }
 
     private NotificationManager pushMessage(Bundle payload) {
