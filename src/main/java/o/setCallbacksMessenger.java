@@ -30,6 +30,7 @@ public class setCallbacksMessenger extends AppCompatActivity {
     ListView listView;
     ProgressBar progressBar;
     private Firebase firebaseRef;
+    private ValueEventListener listener;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -39,7 +40,8 @@ public class setCallbacksMessenger extends AppCompatActivity {
         progressBar = (ProgressBar) findViewById(2131362154);
         final setCallbacksMessenger activity = setCallbacksMessenger.this;
 
-        new Firebase(System.getProperty("railmobile.notifications", "https://notifications-db.example/")).addValueEventListener(new ValueEventListener() {
+        firebaseRef = new Firebase(System.getProperty("railmobile.notifications", "https://notifications-db.example/"));
+        listener = firebaseRef.addValueEventListener(new ValueEventListener() {
             @Override
             public final void onDataChange(DataSnapshot dataSnapshot) {
                 progressBar.setVisibility(View.GONE);
@@ -58,6 +60,7 @@ public class setCallbacksMessenger extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.e("json_error", e.getMessage());
+                    Toast.makeText(activity, "فشلت العملية", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -66,6 +69,12 @@ public class setCallbacksMessenger extends AppCompatActivity {
                 Log.e("firebase_realtime", firebaseError.toException().toString());
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        firebaseRef.removeEventListener(listener);
+        super.onDestroy();
     }
 
     final class NotificationAdapter extends BaseAdapter {
@@ -110,9 +119,12 @@ public class setCallbacksMessenger extends AppCompatActivity {
                 if (( i % 2)  == 0 ) {
                     mainLayout.setBackgroundResource(2131099703);
                     contentText.setTextColor(Color.WHITE);
+                } else {
+                    mainLayout.setBackgroundResource(0);
+                    contentText.setTextColor(dateText.getTextColors());
                 }
-                contentText.setText(mNotification.getString("" + "Content"));
-                dateText.setText(mNotification.getString(""+"Date"));
+                contentText.setText(mNotification.optString("" + "Content"));
+                dateText.setText(mNotification.optString(""+"Date"));
 
             } catch (JSONException e) {
                 e.printStackTrace();
