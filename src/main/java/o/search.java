@@ -100,9 +100,9 @@ public class search extends AppCompatActivity {
                     return;
                 }
                 if (!MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(5, 6).equals("1")) {
+                    Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     finish();
                     System.exit(0);
-                    Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(view.getContext(), equals.class);
@@ -111,9 +111,9 @@ public class search extends AppCompatActivity {
             }
             if (position == 2) {
                 if (!MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(3, 4).equals("1")) {
+                    Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     finish();
                     System.exit(0);
-                    Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(view.getContext(), TransferActivity.class);
@@ -121,9 +121,9 @@ public class search extends AppCompatActivity {
             }
             if (position == 3) {
                 if (!MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(4, 5).equals("1")) {
+                    Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     finish();
                     System.exit(0);
-                    Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 cancelAll.logoRes = 2131231024;
@@ -134,9 +134,9 @@ public class search extends AppCompatActivity {
             }
             if (position == 4) {
                 if (!MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(4, 5).equals("1")) {
+                    Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     finish();
                     System.exit(0);
-                    Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 cancelAll.logoRes = 2131231101;
@@ -147,9 +147,9 @@ public class search extends AppCompatActivity {
             }
             if (position == 5) {
                 if (!MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(6, 7).equals("1")) {
+                    Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     finish();
                     System.exit(0);
-                    Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 cancelAll.logoRes = 2131231143;
@@ -171,9 +171,9 @@ public class search extends AppCompatActivity {
                     startWorker();
                 }
                 if (!MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(6, 7).equals("1")) {
+                    Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     finish();
                     System.exit(0);
-                    Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 showPaymentDialog(2);
@@ -191,18 +191,18 @@ public class search extends AppCompatActivity {
                     startWorker();
                 }
                 if (!MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(6, 7).equals("1")) {
+                    Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     finish();
                     System.exit(0);
-                    Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 showPaymentDialog(1);
             }
             if (position == 8) {
                 if (!MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(2, 3).equals("1")) {
+                    Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     finish();
                     System.exit(0);
-                    Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(view.getContext(), getServiceComponent.class);
@@ -836,7 +836,7 @@ public class search extends AppCompatActivity {
     public final void showProgress(String message){
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage(message);
-        this.progressDialog.setProgressStyle(ProgressDialog.BUTTON_NEUTRAL);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.progressDialog.setIndeterminate(true);
         this.progressDialog.setProgress(30);
         this.progressDialog.show();
