@@ -84,7 +84,7 @@ public class getServiceComponent extends AppCompatActivity {
         gridStub.inflate();        // displays the services as grid view
         listView = findViewById(R.id.listview_main);
         gridView = findViewById(R.id.gridview_main);
-        viewMode = 1;
+        viewMode = getSharedPreferences("ViewMode", Context.MODE_PRIVATE).getInt("currentViewMode", 1);
         buildServiceList();
         listView.setOnItemClickListener(itemClickListener);
         gridView.setOnItemClickListener(itemClickListener);
