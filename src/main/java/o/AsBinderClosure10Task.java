@@ -24,12 +24,16 @@ final class AsBinderClosure10Task implements Runnable {
 
 			asBinder.getHandler(parent.binder).post(new AsBinderClosure10TaskResult(this, result));
 		} catch (Exception ex) {
+			asBinder.getHandler(parent.binder).post(new Runnable() {
+				public final void run() {
 
-			asBinder.getProgressDialog(parent.binder).dismiss();
+					asBinder.getProgressDialog(parent.binder).dismiss();
 
-			this.parent.statusView.setText("فشلت العملية "
-					+ " الشبكة غير متوفرة في الوقت الحالي");
-			this.button.setEnabled(true);
+					parent.statusView.setText("فشلت العملية "
+							+ " الشبكة غير متوفرة في الوقت الحالي");
+					button.setEnabled(true);
+				}
+			});
 		}
 
 	}

@@ -26,12 +26,16 @@ final class AsBinderClosure18Task implements Runnable {
 			asBinder.getHandler(parent.binder)
 					.post(new AsBinderClosure18TaskResult(this, result));
 		} catch (Exception ex) {
+			asBinder.getHandler(parent.binder).post(new Runnable() {
+				public final void run() {
 
-			parent.progressBar.setVisibility(8);
+					parent.progressBar.setVisibility(8);
 
-			parent.statusView.setText("فشلت العملية "
-					+ " الشبكة غير متوفرة في الوقت الحالي");
-			button.setEnabled(true);
+					parent.statusView.setText("فشلت العملية "
+							+ " الشبكة غير متوفرة في الوقت الحالي");
+					button.setEnabled(true);
+				}
+			});
 		}
 
 	}

@@ -19,9 +19,13 @@ final class cancelAll$10 implements Runnable {
             String reply= new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals(selected,s,param);
             this$0.handler.post(new cancelAll$10$5(this,reply));
         } catch (Exception e) {
-            cancelAll.progressDialogOf(this$0).dismiss();
-            this$0.messageText.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
-            button.setEnabled(true);
+            this$0.handler.post(new Runnable() {
+                public final void run() {
+                    cancelAll.progressDialogOf(this$0).dismiss();
+                    this$0.messageText.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
+                    button.setEnabled(true);
+                }
+            });
         }
 
     }
