@@ -47,7 +47,7 @@ final class asBinder$25$2 implements Runnable {
                     if(resCls[0].equals("5551")){
                         msg=msg+"  يسمح بالتسديد فقط لمرة واحدة يوميا ";
                     }
-                    else{
+                    else if (resCls.length > 2){
 
                         msg=msg+"  "+resCls[ 2];
                     }

@@ -30,7 +30,7 @@ import android.widget.Toast;
             if(resCls[0].equals("5551")){
                 msg=msg+"  يسمح بالتسديد فقط لمرة واحدة يوميا ";
             }
-            else{
+            else if (resCls.length > 2){
 
                 msg=msg+"  "+resCls[ 2];
             }

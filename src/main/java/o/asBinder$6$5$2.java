@@ -28,7 +28,7 @@ final class asBinder$6$5$2 implements Runnable
             if (split[0].equals("5551")) {
                 string2 = string2 + "  \u064a\u0633\u0645\u062d \u0628\u0627\u0644\u062a\u0633\u062f\u064a\u062f \u0641\u0642\u0637 \u0644\u0645\u0631\u0629 \u0648\u0627\u062d\u062f\u0629 \u064a\u0648\u0645\u064a\u0627 ";
             }
-            else {
+            else if (split.length > 2) {
                 string2 = string2 + "  " + split[2];
             }
             parent.parent.statusView.setText(string2);
