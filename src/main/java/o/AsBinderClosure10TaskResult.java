@@ -30,7 +30,7 @@ final class AsBinderClosure10TaskResult implements Runnable {
 			
 		}
 		// codes reported when the network is unavailable
-		else if ((response == "wxyn") || (this.result == "wxyz")) {
+		else if (response.equals("wxyn") || this.result.equals("wxyz")) {
 			task.parent.statusView
 					.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
 		} else {

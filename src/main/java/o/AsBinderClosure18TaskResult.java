@@ -34,7 +34,7 @@ final class AsBinderClosure18TaskResult implements Runnable {
 			this.task.parent.statusView.setText("تمت العملية ");
 		} else {
 			// codes reported when the network is unavailable
-			if ((response == "wxyn") || (this.result == "wxyz")) {
+			if (response.equals("wxyn") || this.result.equals("wxyz")) {
 				task.parent.statusView
 						.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
 			} else {

@@ -53,7 +53,7 @@ final class asBinder$25$2 implements Runnable {
                     }
                     outer.statusText.setText(msg);
                     Toast.makeText(outer.activity.getApplicationContext(), msg,Toast.LENGTH_LONG).show();
-                    if(response =="wxyn"||response =="wxyz"){
+                    if(response.equals("wxyn")||response.equals("wxyz")){
                         outer.statusText.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
 
 

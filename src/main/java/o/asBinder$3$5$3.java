@@ -36,7 +36,7 @@ import android.widget.Toast;
             }
             outer.outer.statusView.setText(msg);
             Toast.makeText(outer.outer.outer.getApplicationContext(),msg, Toast.LENGTH_LONG).show();
-            if(response =="wxyn"||response =="wxyz"){
+            if(response.equals("wxyn")||response.equals("wxyz")){
                 outer.outer.statusView.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
 
 

@@ -33,7 +33,7 @@ final class asBinder$6$5$2 implements Runnable
             }
             parent.parent.statusView.setText(string2);
             Toast.makeText(parent.parent.outer.getApplicationContext(), string2, 1).show();
-            if (this.response == "wxyn" || this.response == "wxyz") {
+            if (this.response.equals("wxyn") || this.response.equals("wxyz")) {
                 parent.parent.statusView.setText("\u0641\u0634\u0644\u062a \u0627\u0644\u0639\u0645\u0644\u064a\u0629  \u0627\u0644\u0634\u0628\u0643\u0629 \u063a\u064a\u0631 \u0645\u062a\u0648\u0641\u0631\u0629 \u0641\u064a \u0627\u0644\u0648\u0642\u062a \u0627\u0644\u062d\u0627\u0644\u064a");
             }
         }

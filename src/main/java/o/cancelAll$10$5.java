@@ -29,7 +29,7 @@ final class cancelAll$10$5 implements Runnable {
                 owner.this$0.resultText.setText(Double.toString(balance));
             }
         }
-        else if (result=="wxyn"||result=="wxyz")
+        else if (result.equals("wxyn")||result.equals("wxyz"))
         {owner.this$0.messageText.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
         }
         else

@@ -34,7 +34,7 @@ final class cancelAll$8$5 implements Runnable {
             Context context = owner.outer.getApplicationContext();
             Toast toast = Toast.makeText(context, errorMsg, Toast.LENGTH_LONG);
             toast.show();
-            if (result=="wxyn"||result=="wxyz"){
+            if (result.equals("wxyn")||result.equals("wxyz")){
                 owner.outer.messageText.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
             }
         }
