@@ -1158,6 +1158,7 @@ public class asBinder extends AppCompatActivity {
                 int column2 = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
                 String contactName = cursor.getString(column2);
                 phoneField.setText(phoneNumber);
+                cursor.close();
                 pickContactView.setText(contactName);
             }
         }

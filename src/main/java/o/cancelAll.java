@@ -557,13 +557,17 @@ private int serviceID;
         if (RequestCode == 1 && ResultCode == RESULT_OK) {
             Uri uriContact = data.getData();
             Cursor cursor = getContentResolver().query(uriContact, new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.Contacts.DISPLAY_NAME}, null, null, null);
-            cursor.moveToFirst();
-            String number = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)).replace(" ", "").replace("(", "").replace(")", "").replace("+967", "").replace("-", "");
-            String name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
-            phoneInput.setText(number);
-            nameText.setText(name);
-            infoText.setText("");
-            resultText.setText("");
+            if (cursor != null && cursor.moveToFirst()) {
+                String number = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)).replace(" ", "").replace("(", "").replace(")", "").replace("+967", "").replace("-", "");
+                String name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+                phoneInput.setText(number);
+                nameText.setText(name);
+                infoText.setText("");
+                resultText.setText("");
+            }
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
