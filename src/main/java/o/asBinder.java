@@ -213,6 +213,7 @@ public class asBinder extends AppCompatActivity {
         listView.setOnItemClickListener(itemClickListener);
         gridView.setOnItemClickListener(itemClickListener);
 
+        viewMode = getSharedPreferences("ViewMode", 0).getInt("currentViewMode", viewMode);
         updateView();
         updateAdapter();
 
@@ -1157,8 +1158,8 @@ public class asBinder extends AppCompatActivity {
                         .replace(")", "").replace("+967", "").replace("-", "");
                 int column2 = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
                 String contactName = cursor.getString(column2);
-                phoneField.setText(phoneNumber);
                 cursor.close();
+                phoneField.setText(phoneNumber);
                 pickContactView.setText(contactName);
             }
         }
