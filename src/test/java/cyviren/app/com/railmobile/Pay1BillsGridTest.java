@@ -89,6 +89,18 @@ public class Pay1BillsGridTest {
     }
 
     @Test
+    public void billPaymentReplyWithoutSeparatorsShowsTheFailure() {
+        open();
+        AlertDialog dialog = billDialog(3, "123456", "1000");
+        System.setProperty("railmobile.api", System.getProperty("railmobile.api") + "/moved"); // a page that is no reply
+        Pay1YemenMobileTest.answer(AlertDialog.BUTTON_POSITIVE);
+        dialog.findViewById(R.id.sendemail).performClick();
+        Host.until(() -> !text(dialog, R.id.dialogTitle).isEmpty());
+        assertEquals("فشلت عملية السداد للرقم 123456", text(dialog, R.id.dialogTitle));
+        assertTrue(dialog.findViewById(R.id.sendemail).isEnabled());
+    }
+
+    @Test
     public void billAmountUnder500IsRefusedWithoutARequest() {
         open();
         AlertDialog dialog = billDialog(4, "654321", "300");
