@@ -405,6 +405,13 @@ public class TransferActivity extends AppCompatActivity {
                 handler.sendMessage(handler.obtainMessage());
             }
         });
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                //back key or a tap outside answers no
+                confirmResult = 2;
+                handler.sendMessage(handler.obtainMessage());
+            }
+        });
 
         alert.create().show();
         try {

@@ -714,11 +714,17 @@ public class equals extends AppCompatActivity {
                 handler.sendMessage(handler.obtainMessage());
             }
         });
+        var4.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public final void onCancel(DialogInterface var1) {
+                activity.dialogResult = 2;
+                handler.sendMessage(handler.obtainMessage());
+            }
+        });
 
         AlertDialog var5 = var4.create();
         var5.show();
 
-        // Blocks in a nested loop until the handler ends it after a button press
+        // Blocks in a nested loop until the handler ends it after a button press or a cancel
         try {
             Looper.loop();
         } catch (RuntimeException var7) {
@@ -762,10 +768,16 @@ public class equals extends AppCompatActivity {
                 var4.sendMessage(var4.obtainMessage());
             }
         });
+        var6.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public final void onCancel(DialogInterface var1) {
+                activity.dialogResult = 3;
+                var4.sendMessage(var4.obtainMessage());
+            }
+        });
         AlertDialog var7 = var6.create();
         var7.show();
 
-        // Blocks in a nested loop until the handler ends it after a button press
+        // Blocks in a nested loop until the handler ends it after a button press or a cancel
         try {
             Looper.loop();
         } catch (RuntimeException var9) {

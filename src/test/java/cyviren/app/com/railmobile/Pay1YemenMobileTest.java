@@ -76,6 +76,15 @@ public class Pay1YemenMobileTest {
         });
     }
 
+    /** Dismisses the confirmation the next click opens with the back key (cancel), inside its nested loop. */
+    static void back() {
+        asked = null;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            asked = lastDialog();
+            ShadowAlertDialog.getLatestAlertDialog().cancel();
+        });
+    }
+
     static String lastDialog() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
@@ -137,6 +146,24 @@ public class Pay1YemenMobileTest {
         Host.until(() -> text(R.id.error_text).equals("تم تسديد الرقم 770000001بنجاح"));
         assertEquals("49500.0", text(R.id.text_balance));
         assertEquals(49500, BankServer.balance("771234567"), 0);
+    }
+
+    @Test
+    public void backOnATopUpOrPackageConfirmationAnswersNo() {
+        open(0);
+        queryNumber("770000001", "350.0");
+        type(R.id.text_amount, "500");
+        back();
+        screen.findViewById(R.id.button_pay).performClick();
+        assertEquals("هل تريد بالتأكيد تسديد مبلغ\n500\nللرقم \n770000001", asked);
+        assertTrue(screen.findViewById(R.id.button_pay).isEnabled());
+        screen.findViewById(R.id.navigation).findViewById(2).performClick();
+        View weekly = row("باقة مزايا الاسبوعية");
+        back();
+        weekly.findViewById(R.id.row_first).performClick();
+        assertTrue(asked, asked.startsWith("هل تريد إضافة باقة \nباقة مزايا الاسبوعية"));
+        Host.idle(1000);
+        assertEquals(50000, BankServer.balance("771234567"), 0);
     }
 
     @Test

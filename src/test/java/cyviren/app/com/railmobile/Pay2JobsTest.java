@@ -139,6 +139,20 @@ public class Pay2JobsTest {
     }
 
     @Test
+    public void j15_backOnTheConfirmationSendsNothingAndTheScreenGoesOn() {
+        TransferActivity screen = tile(menu(), 2, TransferActivity.class);
+        Host.until(() -> text(screen, R.id.balance).contains("50000"));
+        type(screen, R.id.editAmount, "1500");
+        type(screen, R.id.account, "773456789");
+        new Handler(Looper.getMainLooper()).post(() -> ShadowAlertDialog.getLatestAlertDialog().cancel());
+        screen.findViewById(R.id.SendButton).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        Host.idle(1000);
+        assertEquals(50000, BankServer.balance("771234567"), 0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.SendButton).getVisibility());
+    }
+
+    @Test
     public void j15_salesPointSearchFillsTheTableAndATappedRowTheAccount() {
         TransferActivity screen = tile(menu(), 2, TransferActivity.class);
         screen.findViewById(R.id.trx_sales_point).performClick();
