@@ -26,60 +26,70 @@ final class R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x2 imp
     }
     public final void  onClick(View view) {
         this.resultTable.removeAllViews();
-        new INotificationSideChannel$Stub$Proxy();
-        String postData = new StringBuilder().append("70|").append(searchInput.getText().toString()).toString();
-        onConnectionSuspended apiClient = new onConnectionSuspended();
-        String response = apiClient.$r8$backportedMethods$utility$Objects$2$equals("106", "909", postData);
-        TextView textView = new TextView(this.context);
-        new TextView(this.context);
-        textView.setLayoutParams(rowParams);
-        textView.setGravity(Gravity.CENTER);
-        textView.setText("نتائج البحث ....");
-        TableRow tableRow = new TableRow(this.context);
-        tableRow.addView(textView);
-        this.resultTable.addView(tableRow);
-        String[] results = response.split("\\|");
-        for (int i = 0; i < results.length - 4; i++) {
-            String[] itemData = results[i].split("\\#");
-            if (itemData.length > 1) {
-                String accountNo = itemData[0];
-                String accountName = itemData[1];
-                TableRow resultRow = new TableRow(this.context);
-                resultRow.setClickable(true);
-                resultRow.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View row) {
-                        row.setBackgroundColor(Color.GRAY);
-                        TableRow clickedRow = (TableRow) row;
-                        TextView nameView = (TextView) clickedRow.getChildAt(0);
-                        String accountName = nameView.getText().toString();
-                        String itemData = nameView.getTag().toString();
-                        String[] parts = itemData.split("\\#");
-                        String selectedNo = parts[0];
-                        TransferActivity.access$100(activity, selectedNo);
-                        activity.editAccount.setText(accountName);
-                        double amount = Double.parseDouble(parts[3]);
-                        TransferActivity.access$200(activity, amount);
-                        activity.searchDialog.dismiss();
+        final String query = searchInput.getText().toString();
+        //search on a worker thread, then show the results on the UI thread
+        new Thread(new Runnable() {
+            public void run() {
+                new INotificationSideChannel$Stub$Proxy();
+                String postData = new StringBuilder().append("70|").append(query).toString();
+                onConnectionSuspended apiClient = new onConnectionSuspended();
+                final String response = apiClient.$r8$backportedMethods$utility$Objects$2$equals("106", "909", postData);
+                TransferActivity.access$600(activity).post(new Runnable() {
+                    public void run() {
+                        TextView textView = new TextView(context);
+                        new TextView(context);
+                        textView.setLayoutParams(rowParams);
+                        textView.setGravity(Gravity.CENTER);
+                        textView.setText("نتائج البحث ....");
+                        TableRow tableRow = new TableRow(context);
+                        tableRow.addView(textView);
+                        resultTable.addView(tableRow);
+                        String[] results = response.split("\\|");
+                        for (int i = 0; i < results.length - 4; i++) {
+                            String[] itemData = results[i].split("\\#");
+                            if (itemData.length > 1) {
+                                String accountNo = itemData[0];
+                                String accountName = itemData[1];
+                                TableRow resultRow = new TableRow(context);
+                                resultRow.setClickable(true);
+                                resultRow.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View row) {
+                                        row.setBackgroundColor(Color.GRAY);
+                                        TableRow clickedRow = (TableRow) row;
+                                        TextView nameView = (TextView) clickedRow.getChildAt(0);
+                                        String accountName = nameView.getText().toString();
+                                        String itemData = nameView.getTag().toString();
+                                        String[] parts = itemData.split("\\#");
+                                        String selectedNo = parts[0];
+                                        TransferActivity.access$100(activity, selectedNo);
+                                        activity.editAccount.setText(accountName);
+                                        double amount = Double.parseDouble(parts[3]);
+                                        TransferActivity.access$200(activity, amount);
+                                        activity.searchDialog.dismiss();
+                                    }
+                                });
+                                resultRow.setGravity(Gravity.CENTER);
+                                TextView itemView = new TextView(context);
+                                rowParams.gravity = Gravity.CENTER;
+                                TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(-1, 100);
+                                resultRow.setLayoutParams(layoutParams);
+                                itemView.setLayoutParams(layoutParams);
+                                String displayText = new StringBuilder()
+                                        .append(accountName)
+                                        .append(' ')
+                                        .append(accountNo)
+                                        .toString();
+                                itemView.setText(new StringBuilder().append(displayText).append("                     ").toString());
+                                itemView.setTag(results[i]);
+                                itemView.setBackgroundResource(R.drawable.btn_background);
+                                resultRow.addView(itemView);
+                                resultTable.addView(resultRow);
+                            }
+                        }
                     }
                 });
-                resultRow.setGravity(Gravity.CENTER);
-                TextView itemView = new TextView(this.context);
-                rowParams.gravity = Gravity.CENTER;
-                TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(-1, 100);
-                resultRow.setLayoutParams(layoutParams);
-                itemView.setLayoutParams(layoutParams);
-                String displayText = new StringBuilder()
-                        .append(accountName)
-                        .append(' ')
-                        .append(accountNo)
-                        .toString();
-                itemView.setText(new StringBuilder().append(displayText).append("                     ").toString());
-                itemView.setTag(results[i]);
-                itemView.setBackgroundResource(R.drawable.btn_background);
-                resultRow.addView(itemView);
-                this.resultTable.addView(resultRow);
             }
-        }
+        }).start();
     }
 }

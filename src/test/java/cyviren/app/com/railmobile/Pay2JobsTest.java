@@ -161,7 +161,8 @@ public class Pay2JobsTest {
         ((EditText) form.getChildAt(1)).setText("الأمل");
         form.getChildAt(2).performClick();
         TableLayout table = (TableLayout) form.getChildAt(3);
-        assertEquals(2, table.getChildCount());
+        assertEquals("the tap waited for the server", 0, table.getChildCount());
+        Host.until(() -> table.getChildCount() == 2);
         table.getChildAt(1).performClick();
         assertEquals("بقالة الأمل 773456789", text(screen, R.id.account).trim());
         assertFalse(dialog.isShowing());
