@@ -167,7 +167,7 @@ public class equals extends AppCompatActivity {
             iconImage.setImageResource(2131231141);
             selectedTab = 1;
         } else {
-            bottomNav.getMenu().removeItem(1);
+            bottomNav.getMenu().findItem(2).setChecked(true);
             selectedTab = 2;
             mainStub.setVisibility(View.GONE);
             balanceStub.setVisibility(View.VISIBLE);

@@ -23,6 +23,8 @@ import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -203,6 +205,18 @@ public class Pay1YemenMobileTest {
         assertEquals(49000, BankServer.balance("771234567"), 0);
         Host.until(() -> text(R.id.text_status).equals("تم  تجديد او اضافة الباقة باقة ميجا 500 بنجاح"));
         assertTrue(ShadowToast.getTextOfLatestToast().toString().endsWith("تم اشتراك باقة ميجا 500 رصيد المشترك 300"));
+    }
+
+    @Test
+    public void thePackagesTabLeavesThePaymentTabToGoBackTo() {
+        open(1);
+        BottomNavigationView tabs = screen.findViewById(R.id.navigation);
+        assertEquals(2, tabs.getSelectedItemId());
+        tabs.findViewById(1).performClick();
+        assertTrue(screen.findViewById(R.id.button_pay).isShown());
+        tabs.findViewById(2).performClick();
+        tabs.findViewById(1).performClick();
+        assertTrue(screen.findViewById(R.id.button_pay).isShown());
     }
 
     @Test
