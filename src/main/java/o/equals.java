@@ -244,7 +244,8 @@ public class equals extends AppCompatActivity {
             this.balanceText.setText(MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
         }
 
-        (new Timer()).schedule(new TimerTask() {
+        this.refreshTimer = new Timer();
+        this.refreshTimer.schedule(new TimerTask() {
             @Override
             public final void run() {
                 runOnUiThread(refreshRunnable);
@@ -428,6 +429,11 @@ public class equals extends AppCompatActivity {
 
     public void onPause() {
         super.onPause();
+    }
+
+    public void onDestroy() {
+        this.refreshTimer.cancel();
+        super.onDestroy();
     }
 
     private void postRefresh() {

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +48,7 @@ import stubs.bank.BankServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class Pay1YemenMobileTest {
+    private ActivityController<equals> controller;
     private equals screen;
 
     /** Taps the main menu's tile (0 top-up, 1 packages) after logging in, and opens what it starts. */
@@ -55,7 +57,8 @@ public class Pay1YemenMobileTest {
         GridView grid = menu.findViewById(R.id.gridView);
         shadowOf(grid).populateItems();
         grid.performItemClick(grid.getChildAt(tile), tile, tile);
-        screen = Robolectric.buildActivity(equals.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(equals.class, shadowOf(menu).getNextStartedActivity()).setup();
+        screen = controller.get();
         Host.until(() -> text(R.id.text_balance).equals("50000.0"));
     }
 
@@ -217,6 +220,20 @@ public class Pay1YemenMobileTest {
         tabs.findViewById(2).performClick();
         tabs.findViewById(1).performClick();
         assertTrue(screen.findViewById(R.id.button_pay).isShown());
+    }
+
+    @Test
+    public void backClosesTheScreenAndStopsItsProgressTimer() {
+        open(0);
+        long running = timers();
+        screen.findViewById(R.id.navigation).findViewById(3).performClick();
+        assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
+        Host.until(() -> timers() == running - 1);
+    }
+
+    private static long timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     @Test
