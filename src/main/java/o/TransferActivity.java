@@ -487,7 +487,7 @@ public class TransferActivity extends AppCompatActivity {
             for (int l = 0; l < 4; l++) {
                 //reset all states [01 -> download new data]
                 editor.putString("offer0_" + l, "01");
-                editor.putString("offeri_" + l, "01");
+                editor.putString("offer" + l + "_1", "01");
             }
             editor.apply();
         }

@@ -1391,7 +1391,7 @@ public class equals extends AppCompatActivity {
 
             for (int var5 = 0; var5 < 4; ++var5) {
                 var3.putString("offer0_" + var5, "01");
-                var3.putString("offeri_" + var5, "01");
+                var3.putString("offer" + var5 + "_1", "01");
             }
 
             var3.apply();
