@@ -14,7 +14,7 @@ import android.widget.Toast;
         }
 
         public final void run() {
-            String[] receivedParams = response.split("\\|");
+            String[] receivedParams = response.split("\\|", -1);
             if (receivedParams[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
                 String toastString = "تم تسديد الرقم " + task.outer.phone + "بنجاح";
                 Toast.makeText(task.outer.getApplicationContext(), toastString, Toast.LENGTH_LONG).show();
