@@ -15,7 +15,7 @@ import android.util.Log;
         public final void run() {
             task.outer.statusText.setText("فشلت العملية " + " الشبكة غير متوفرة في الوقت الحالي");
             Log.e("error_network", "problem_10");
-            Log.e("error_network", error.getMessage());
+            Log.e("error_network", String.valueOf(error.getMessage()));
             equals.resetBusy(task.outer);
 
         }

@@ -33,7 +33,7 @@ import android.widget.Toast;
 
                 Toast.makeText(task.outer.getApplicationContext(), toastString, Toast.LENGTH_LONG).show();
 
-                if (this.response ==  "wxyn".intern() || this.response ==  "wxyz".intern()) {
+                if (receivedParams[0].equals("wxyn") || receivedParams[0].equals("wxyz")) {
                     task.outer.statusText.setText("فشلت العملية " + " الشبكة غير متوفرة في الوقت الحالي");
                     Log.e("error_network", "problem_9");
                 }

@@ -44,7 +44,7 @@ import android.view.ViewStub;
                 equals.showTab(task.outer, ctac_flag);
 
             }
-            else if (this.response ==  "wxyn".intern() || this.response ==  "wxyz".intern()) {
+            else if (receivedParams[0].equals("wxyn") || receivedParams[0].equals("wxyz")) {
                 task.outer.statusText.setText("فشلت العملية " + " الشبكة غير متوفرة في الوقت الحالي");
                 Log.e("error_network", "problem_6");
             }else {

@@ -444,6 +444,7 @@ public class TransferActivity extends AppCompatActivity {
                 c.moveToFirst();
                 String number = c.getString(c.getColumnIndex("data1")).replaceAll(" ", "").replace("(", "").replace(")", "").replace("+967", "").replaceAll("-", "");
                 String na = c.getString(c.getColumnIndex("display_name"));
+                c.close();
 
 
                 editAccount.setText(number.replace(" ", ""));

@@ -31,7 +31,7 @@ final class equals$29$1 implements Runnable {
             String string = "\u0641\u0634\u0644\u062a \u0639\u0645\u0644\u064a\u0629 \u0627\u0644\u0633\u062f\u0627\u062f" + " \u0644\u0644\u0631\u0642\u0645 " + task.owner.phone + arrstring[0] + arrstring[1];
             task.owner.errorText.setText(string);
             Toast.makeText(task.owner.getApplicationContext(), string, 1).show();
-            if (response == "wxyn" || response == "wxyz") {
+            if (arrstring[0].equals("wxyn") || arrstring[0].equals("wxyz")) {
                 task.owner.errorText.setText("\u0641\u0634\u0644\u062a \u0627\u0644\u0639\u0645\u0644\u064a\u0629  \u0627\u0644\u0634\u0628\u0643\u0629 \u063a\u064a\u0631 \u0645\u062a\u0648\u0641\u0631\u0629 \u0641\u064a \u0627\u0644\u0648\u0642\u062a \u0627\u0644\u062d\u0627\u0644\u064a");
                 Log.e("error_network", "problem_1");
             }

@@ -22,8 +22,8 @@ final class equals$4$4 implements Runnable {
                 task.owner.addFee = true;
                 return;
             }
-            if (response != "wxyn") {
-                if (response == "wxyz") {
+            if (!arrstring[0].equals("wxyn")) {
+                if (arrstring[0].equals("wxyz")) {
                     task.owner.statusText.setText("\u0641\u0634\u0644\u062a \u0627\u0644\u0639\u0645\u0644\u064a\u0629  \u0627\u0644\u0634\u0628\u0643\u0629 \u063a\u064a\u0631 \u0645\u062a\u0648\u0641\u0631\u0629 \u0641\u064a \u0627\u0644\u0648\u0642\u062a \u0627\u0644\u062d\u0627\u0644\u064a");
                     Log.e("error_network", "problem_5");
                     return;

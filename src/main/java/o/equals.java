@@ -417,6 +417,7 @@ public class equals extends AppCompatActivity {
                     Toast.makeText(this, "يرجى اختيار رقم يمني من موبايل", 0).show();
                     this.phoneInput.setText("");
                 }
+                c.close();
             }
         }
 
@@ -627,7 +628,7 @@ public class equals extends AppCompatActivity {
                 return;
             }
             this.progress = 1;
-            if (this.phone.length() != 9 && this.carrierType != 1) {
+            if (this.phone.length() != 9) {
                 this.errorText.setText("الجوال يجب ان يتكون من 9 ارقام");
                 return;
             }
