@@ -109,7 +109,7 @@ public class getServiceComponent extends AppCompatActivity {
             editor.putString("dataversion", MediaBrowserCompat$MediaBrowserImplApi21.requireNonNull);
             for (int i = 0; i < 4; i++) {
                 editor.putString("offer0_" + i, "01");
-                editor.putString("offeri_" + i, "01");
+                editor.putString("offer" + i + "_1", "01");
             }
 
             editor.commit();

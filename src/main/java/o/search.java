@@ -386,7 +386,7 @@ public class search extends AppCompatActivity {
             preferencesEditor.putString("dataversion",MediaBrowserCompat$MediaBrowserImplApi21.requireNonNull);
             for(int i=0; i<4; i++){
                 preferencesEditor.putString("offer0_"+i,"01");
-                preferencesEditor.putString("offeri_"+i,"01");
+                preferencesEditor.putString("offer"+i+"_1","01");
             }
             preferencesEditor.apply();
         }
