@@ -138,6 +138,13 @@ public class OpenAccountActivity extends AppCompatActivity {
                 resultHandler.sendMessage(resultHandler.obtainMessage());
             }
         });
+        alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                // the back key or a tap outside answers no
+                dialogResult = 2;
+                resultHandler.sendMessage(resultHandler.obtainMessage());
+            }
+        });
 
         AlertDialog alert = alertDialog.create();
         alert.show();

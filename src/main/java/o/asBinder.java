@@ -1114,6 +1114,13 @@ public class asBinder extends AppCompatActivity {
                         dialogHandler.sendMessage(m);
                     }
                 });
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                // the back key or a tap outside answers no
+                dialogResultFlag = 2;
+                dialogHandler.sendMessage(dialogHandler.obtainMessage());
+            }
+        });
 
         builder.create().show();
 

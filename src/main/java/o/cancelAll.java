@@ -530,6 +530,13 @@ private int serviceID;
                 waiter.sendMessage(waiter.obtainMessage());
             }
         });
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                // the back key or a tap outside answers no
+                result = 2;
+                waiter.sendMessage(waiter.obtainMessage());
+            }
+        });
         AlertDialog alert11 = builder.create();
         alert11.show();
 

@@ -71,6 +71,9 @@ public class Pay1BillsGridTest {
 
         AlertDialog dialog = billDialog(3, "123456", "1000");
         assertEquals("فواتير المياه", text(dialog, R.id.dialog_header));
+        Pay1YemenMobileTest.back();
+        dialog.findViewById(R.id.sendemail).performClick();
+        assertEquals(50000, BankServer.balance("771234567"), 0);
         Pay1YemenMobileTest.answer(AlertDialog.BUTTON_POSITIVE);
         dialog.findViewById(R.id.sendemail).performClick();
         assertEquals("هل تريد بالتأكيد تسديد مبلغ\n1000.0\nللرقم \n123456", Pay1YemenMobileTest.asked);

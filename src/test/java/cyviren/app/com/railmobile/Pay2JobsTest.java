@@ -111,6 +111,9 @@ public class Pay2JobsTest {
         type(screen, R.id.editTextPhoneNumber, "01234567");
         Host.until(() -> text(screen, R.id.textViewResult).equals("-2300.0"));
         type(screen, R.id.editTextAmount, "600");
+        Pay1YemenMobileTest.back();
+        screen.findViewById(R.id.buttonPostPayment).performClick();
+        assertEquals(50000, BankServer.balance("771234567"), 0);
         answer(DialogInterface.BUTTON_POSITIVE);
         screen.findViewById(R.id.buttonPostPayment).performClick();
         assertEquals("هل تريد بالتأكيد تسديد مبلغ\n600.0\nللرقم \n01234567", asked.toString());
@@ -217,6 +220,9 @@ public class Pay2JobsTest {
             assertEquals(errors[i], String.valueOf(field.getError()));
             field.setText(values[i]);
         }
+        Pay1YemenMobileTest.back();
+        submit.performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         answer(DialogInterface.BUTTON_POSITIVE);
         submit.performClick();
         assertTrue(asked.toString(), asked.toString().contains("رقم الحساب : 775555555") && asked.toString().contains("صاحب الحساب : علي صالح"));
