@@ -63,7 +63,7 @@ import android.widget.Toast;
                         equals.resetBusy(outer);
 
                     } else {
-                        String toastString = "فشلت عملية  " + label + " للرقم " + outer.phone + " خطأ " + receivedParams[1] + receivedParams[2];
+                        String toastString = "فشلت عملية  " + label + " للرقم " + outer.phone + " خطأ " + (receivedParams.length > 2 ? receivedParams[1] + receivedParams[2] : "");
                         Toast.makeText(outer.getApplicationContext(), toastString, Toast.LENGTH_LONG).show();
 
                         outer.statusText.setText(toastString);

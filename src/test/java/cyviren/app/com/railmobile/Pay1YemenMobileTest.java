@@ -211,6 +211,18 @@ public class Pay1YemenMobileTest {
     }
 
     @Test
+    public void packageReplyWithoutSeparatorsShowsTheFailure() {
+        open(1);
+        type(R.id.text_phone, "771111111");
+        View weekly = row("باقة مزايا الاسبوعية");
+        System.setProperty("railmobile.api", System.getProperty("railmobile.api") + "/moved"); // a page that is no reply
+        answer(AlertDialog.BUTTON_POSITIVE);
+        weekly.findViewById(R.id.row_first).performClick();
+        Host.until(() -> text(R.id.text_status).startsWith("فشلت"));
+        assertTrue(text(R.id.text_status), text(R.id.text_status).endsWith("الباقة  للرقم 771111111 خطأ"));
+    }
+
+    @Test
     public void thePackagesTabLeavesThePaymentTabToGoBackTo() {
         open(1);
         BottomNavigationView tabs = screen.findViewById(R.id.navigation);
