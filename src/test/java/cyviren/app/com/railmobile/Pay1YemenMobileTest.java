@@ -211,7 +211,7 @@ public class Pay1YemenMobileTest {
     }
 
     @Test
-    public void packageReplyWithoutSeparatorsShowsTheFailure() {
+    public void packageAndPayAndAddRepliesWithoutSeparatorsShowTheFailure() {
         open(1);
         type(R.id.text_phone, "771111111");
         View weekly = row("باقة مزايا الاسبوعية");
@@ -220,6 +220,10 @@ public class Pay1YemenMobileTest {
         weekly.findViewById(R.id.row_first).performClick();
         Host.until(() -> text(R.id.text_status).startsWith("فشلت"));
         assertTrue(text(R.id.text_status), text(R.id.text_status).endsWith("الباقة  للرقم 771111111 خطأ"));
+        row("باقة ميجا 500").findViewById(R.id.row_second).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.until(() -> text(R.id.text_status).startsWith("فشلت عملية السداد"));
+        assertEquals(50000, BankServer.balance("771234567"), 0);
     }
 
     @Test
