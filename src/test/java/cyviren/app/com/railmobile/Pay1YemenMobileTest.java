@@ -223,6 +223,7 @@ public class Pay1YemenMobileTest {
         row("باقة ميجا 500").findViewById(R.id.row_second).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Host.until(() -> text(R.id.text_status).startsWith("فشلت عملية السداد"));
+        Host.until(() -> text(R.id.text_status).startsWith("فشلت عملية  ")); // the add that follows 5 s later
         assertEquals(50000, BankServer.balance("771234567"), 0);
     }
 
