@@ -25,7 +25,7 @@ implements Runnable {
             return;
         }
         catch (Exception e) {
-            e.getMessage();
+            search.getHandler(this.outer.activity).post(new search$17$1$5(this, "E8888|9090|" + e.getMessage()));
             return;
         }
     }
