@@ -147,7 +147,7 @@ public class Pay2JobsTest {
         Host.until(() -> text(screen, R.id.balance).contains("50000"));
         type(screen, R.id.editAmount, "1500");
         type(screen, R.id.account, "773456789");
-        new Handler(Looper.getMainLooper()).post(() -> ShadowAlertDialog.getLatestAlertDialog().cancel());
+        Pay1YemenMobileTest.back();
         screen.findViewById(R.id.SendButton).performClick();
         assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         Host.idle(1000);
