@@ -13,14 +13,14 @@ final class AsBinderClosure10Task implements Runnable {
 
 	public final void run() {
 		try {
-			new INotificationSideChannel$Stub$Proxy();
+			new AuthHelper();
 
 			String params = parent.prefix + "0";
 			String phone = parent.binder.serviceKey;
 			String amount = asBinder.getDefaultCodes(parent.binder)[this.parent.type];
 
-			onConnectionSuspended client = new onConnectionSuspended();
-			String result = client.$r8$backportedMethods$utility$Objects$2$equals(params, phone, "0|" + amount);
+			BankApiClient client = new BankApiClient();
+			String result = client.postOperation(params, phone, "0|" + amount);
 
 			asBinder.getHandler(parent.binder).post(new AsBinderClosure10TaskResult(this, result));
 		} catch (Exception ex) {

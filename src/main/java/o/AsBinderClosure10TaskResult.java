@@ -14,7 +14,7 @@ final class AsBinderClosure10TaskResult implements Runnable {
 		asBinder.getProgressDialog(this.task.parent.binder).dismiss();
 		String response = this.result;
 		String[] vars =  response.split("\\|");//  split around '|'
-		if(vars[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)){
+		if(vars[0].equals(GlobalState.okCode)){
 			
 			if (task.parent.type == 2 && vars.length > 3) {
 				

@@ -15,7 +15,7 @@ final class AsBinderClosure18TaskResult implements Runnable {
 		Log.d("mytag-", this.result);
 		String response = this.result;
 		String[] vars = response.split("\\|");
-		if (vars[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
+		if (vars[0].equals(GlobalState.okCode)) {
 			double value = Double.parseDouble(vars[1]);
 			if(this.task.parent.type  == 2 
 					&& vars.length > 3){

@@ -13,13 +13,13 @@ final class AsBinderClosure3x5 implements Runnable {
     }
     @Override
     public void run() {
-  new INotificationSideChannel$Stub$Proxy();
+  new AuthHelper();
         int inn= outer.outer.spinner.getSelectedItemPosition();
       String   billNo=outer.label;
         String    phoneNumber =outer.outer.serviceKey;
         String  money=(outer.outer.pendingText)+"|"+(outer.outer.activeCodes [inn]);
 
-        final  String response=new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals(billNo, phoneNumber, money);
+        final  String response=new BankApiClient().postOperation(billNo, phoneNumber, money);
 
         asBinder.getHandler(outer.outer).post( new asBinder$3$5$3( this,response));
 

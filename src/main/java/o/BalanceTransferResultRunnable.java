@@ -22,7 +22,7 @@ final class BalanceTransferResultRunnable implements Runnable {
             builder.setPositiveButton("OK", null);
             builder.setCancelable(true);
             builder.create().show();
-            MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator = Double.parseDouble(arrayOfString[2]);
+            GlobalState.accountBalance = Double.parseDouble(arrayOfString[2]);
             this.outer.activity.updateBalance();
             return;
         }

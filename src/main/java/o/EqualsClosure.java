@@ -14,8 +14,8 @@ import android.view.View;
         public final void run() {
             String queryResult;
             try {
-                new INotificationSideChannel$Stub$Proxy();
-                queryResult = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("314", this.outer.phone, "2222|0");
+                new AuthHelper();
+                queryResult = new BankApiClient().postOperation("314", this.outer.phone, "2222|0");
                 equals.resetBusy(this.outer);
                 equals.setProgressValue(this.outer,50);
                 equals.getUiHandler(this.outer).post(new EqualsClosureResult(this, queryResult));

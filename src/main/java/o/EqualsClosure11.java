@@ -29,8 +29,8 @@ import android.widget.Toast;
                 data=code+"|018";
                 ex_type=101;
             }
-            new INotificationSideChannel$Stub$Proxy();
-            final String result = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals(""+ex_type, this.outer.phone, data);
+            new AuthHelper();
+            final String result = new BankApiClient().postOperation(""+ex_type, this.outer.phone, data);
 
 
             if (equals.getUiHandler(this.outer) == null) {
@@ -44,7 +44,7 @@ import android.widget.Toast;
 
                     equals.resetBusy(outer);
                     String[] receivedParams = result.split("\\|");
-                    if (receivedParams[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
+                    if (receivedParams[0].equals(GlobalState.okCode)) {
                         MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21 expandableListAdapter = (MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21) outer.packageList.getExpandableListAdapter();
                         if (expandableListAdapter != null) {
                             if (outer.requestType == 3) {

@@ -18,8 +18,8 @@ import android.util.Log;
         public final void run() {
             String queryResult;
             try {
-                new INotificationSideChannel$Stub$Proxy();
-                queryResult = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("31", outer.phone, code+"|"+ equals.getCarrierCodes(outer)[outer.carrierType])+"|||";
+                new AuthHelper();
+                queryResult = new BankApiClient().postOperation("31", outer.phone, code+"|"+ equals.getCarrierCodes(outer)[outer.carrierType])+"|||";
                 equals.getUiHandler(outer).post(new EqualsClosure16Result(this, queryResult));
                 Thread.sleep(5000);
                 Log.e("add_offer_a_pay", target.INotificationSideChannel + " " + attempt + " " + 0);

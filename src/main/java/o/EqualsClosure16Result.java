@@ -15,11 +15,11 @@ import android.widget.Toast;
 
         public final void run() {
             String[] receivedParams = response.split("\\|", -1);
-            if (receivedParams[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
+            if (receivedParams[0].equals(GlobalState.okCode)) {
                 String toastString = "تم تسديد الرقم " + task.outer.phone + "بنجاح";
                 Toast.makeText(task.outer.getApplicationContext(), toastString, Toast.LENGTH_LONG).show();
-                MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator=Double.parseDouble(receivedParams[2]);
-                String balanceString= ""+MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator;
+                GlobalState.accountBalance=Double.parseDouble(receivedParams[2]);
+                String balanceString= ""+GlobalState.accountBalance;
                 task.outer.counterText.setText(balanceString);
                 Toast.makeText(task.outer, toastString, Toast.LENGTH_SHORT).show();
 

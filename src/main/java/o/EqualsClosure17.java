@@ -22,10 +22,10 @@ import android.widget.Toast;
             String data = outer.requestType+"|"+this.code+"|"+this.attempt+"|0";
             int ex_type=311;
 
-            new INotificationSideChannel$Stub$Proxy();
+            new AuthHelper();
             Log.e("package_info",ex_type+" "+outer.phone+" "+data);
 
-            final String result= new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals(""+ex_type,outer.phone,data);
+            final String result= new BankApiClient().postOperation(""+ex_type,outer.phone,data);
 
 
             if (equals.getUiHandler(this.outer) == null) {
@@ -39,7 +39,7 @@ import android.widget.Toast;
                     Log.e("mytag1",result );
                     equals.resetBusy(outer);
                     String[] receivedParams = result.split("\\|");
-                    if (receivedParams[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
+                    if (receivedParams[0].equals(GlobalState.okCode)) {
                         MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21 expandableListAdapter = (MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21) outer.packageList.getExpandableListAdapter();
                         if (expandableListAdapter != null) {
                             if (outer.requestType == 3) {

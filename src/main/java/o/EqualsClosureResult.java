@@ -16,7 +16,7 @@ import android.view.ViewStub;
         public final void run() {
             String[] receivedParams = response.split("\\|");
             int ctac_flag = 2;
-            if (receivedParams[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify) ) {
+            if (receivedParams[0].equals(GlobalState.okCode) ) {
                 equals.setBalance(task.outer,Double.parseDouble(receivedParams[2]));
                 equals.setVariant(task.outer,0);
                 if(receivedParams[1].equals("1"))

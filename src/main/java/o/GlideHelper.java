@@ -19,7 +19,7 @@ public final class GlideHelper {
     private String text;
     View.OnClickListener listener;
     int index;
-    private int cancel;
+    private int cancelDrawableId;
     private GlideHelper(int index, int cancelButtonDrawableId, String name, String imageUrl, String message, int imageSize, View.OnClickListener listener) {
         this.index = index;
         this.name = name;
@@ -27,7 +27,7 @@ public final class GlideHelper {
         this.text = message;
         this.url = imageUrl;
         this.size = imageSize;
-        this.cancel = cancelButtonDrawableId;
+        this.cancelDrawableId = cancelButtonDrawableId;
         this.listener = listener;
     }
     private String readName() {
@@ -42,8 +42,8 @@ public final class GlideHelper {
     public final int getSize() {
         return this.size;
     }
-    private int getCancel() {
-        return this.cancel;
+    private int getCancelDrawableId() {
+        return this.cancelDrawableId;
     }
     public final String getName() {
         return name;

@@ -11,16 +11,16 @@ final class LoadUserResultRunnable implements Runnable {
     }
     public void run() {
         String[] resultData = this.response.split("\\|");
-        if (resultData[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
-            MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl = resultData[2];
-            MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator = Double.parseDouble(resultData[1]);
+        if (resultData[0].equals(GlobalState.okCode)) {
+            GlobalState.customerName = resultData[2];
+            GlobalState.accountBalance = Double.parseDouble(resultData[1]);
             SharedPreferences prefs = this.outer.activity.getSharedPreferences("Login", 0);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("username", MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
+            editor.putString("username", GlobalState.customerName);
             editor.apply();
-            String balanceText = new StringBuilder().append("  ").append(MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator).toString();
+            String balanceText = new StringBuilder().append("  ").append(GlobalState.accountBalance).toString();
             TransferActivity.access$400(this.outer.activity).setText(balanceText);
-            TransferActivity.access$000(this.outer.activity).setText(MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
+            TransferActivity.access$000(this.outer.activity).setText(GlobalState.customerName);
             outer.activity.updateDataVersion();
         }
     }

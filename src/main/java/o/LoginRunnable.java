@@ -13,13 +13,13 @@ public final class LoginRunnable implements Runnable {
         String password = this.password;
         AtomicReference ref = this.ref;
         try {
-            activity.equals = new INotificationSideChannel$Stub$Proxy();
-            getItem.emptyIterator = INotificationSideChannel$Stub$Proxy.$r8$backportedMethods$utility$Integer$2$compare(username, password, MediaBrowserCompat$MediaBrowserImplApi21.INotificationSideChannel$Stub, "");
-            activity.cancelAll.post(new INotificationSideChannel(activity, password, ref, username));
+            activity.authHelper = new AuthHelper();
+            getItem.loginResultCode = AuthHelper.requestLogin(username, password, GlobalState.loginDeviceId, "");
+            activity.mainHandler.post(new LoginResultRunnable(activity, password, ref, username));
         }
         catch (Exception e) {
-            getItem.emptyIterator = 19679;
-            activity.cancelAll.post(new INotificationSideChannel(activity, password, ref, username));
+            getItem.loginResultCode = 19679;
+            activity.mainHandler.post(new LoginResultRunnable(activity, password, ref, username));
         }
     }
     private LoginRunnable(getItem loginActivity, String str2, String str3, AtomicReference atomicReference) {        super()  ;        this.activity = loginActivity;

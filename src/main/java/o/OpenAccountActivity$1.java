@@ -11,7 +11,7 @@ final class OpenAccountActivity$1 implements Runnable
     @Override
     public final void run() {
         try {
-            new INotificationSideChannel$Stub$Proxy();
+            new AuthHelper();
             this.activity.handler.post(new OpenAccountActivity$1$1(this));
         }
         catch (Exception ex) {}

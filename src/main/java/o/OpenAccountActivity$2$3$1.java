@@ -15,7 +15,7 @@ final class OpenAccountActivity$2$3$1 implements Runnable
         task.progress.dismiss();
         final String[] split = "".split("\\|");
         if (split[0].equals("0000")) {
-            MediaBrowserCompat$MediaBrowserImplApi21.write = 1;
+            GlobalState.loginStage = 1;
             task.clickListener.dialog.dismiss();
             Toast.makeText(task.clickListener.activity.getApplicationContext(), " تم التحقق من  الحساب يمكن تفعيل الحساب بعد تغذيه للرصيد ", 1).show();
             return;

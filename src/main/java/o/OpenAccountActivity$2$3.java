@@ -15,7 +15,7 @@ final class OpenAccountActivity$2$3 implements Runnable
     @Override
     public final void run() {
         try {
-            new INotificationSideChannel$Stub$Proxy();
+            new AuthHelper();
             this.clickListener.activity.handler.post(new OpenAccountActivity$2$3$1(this));
         }
         catch (Exception ex) {}

@@ -9,11 +9,11 @@ final class R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x10 im
     }
     public final void run() {
         try {
-            new INotificationSideChannel$Stub$Proxy();
+            new AuthHelper();
             String userId = TransferActivity.access$500(this.activity);
             String postData = new StringBuilder().append(this.data).append("|0").toString();
-            onConnectionSuspended apiClient = new onConnectionSuspended();
-            String response = apiClient.$r8$backportedMethods$utility$Objects$2$equals("21", userId, postData);
+            BankApiClient apiClient = new BankApiClient();
+            String response = apiClient.postOperation("21", userId, postData);
             TransferActivity.access$600(this.activity).post(new BalanceTransferResultRunnable(this, response));
         }
         catch (Exception e) {

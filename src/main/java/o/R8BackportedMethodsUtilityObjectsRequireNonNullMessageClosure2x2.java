@@ -30,10 +30,10 @@ final class R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x2 imp
         //search on a worker thread, then show the results on the UI thread
         new Thread(new Runnable() {
             public void run() {
-                new INotificationSideChannel$Stub$Proxy();
+                new AuthHelper();
                 String postData = new StringBuilder().append("70|").append(query).toString();
-                onConnectionSuspended apiClient = new onConnectionSuspended();
-                final String response = apiClient.$r8$backportedMethods$utility$Objects$2$equals("106", "909", postData);
+                BankApiClient apiClient = new BankApiClient();
+                final String response = apiClient.postOperation("106", "909", postData);
                 TransferActivity.access$600(activity).post(new Runnable() {
                     public void run() {
                         TextView textView = new TextView(context);

@@ -7,7 +7,7 @@ final class R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x4 imp
         this.activity = transferActivity;
     }
     public void run() {
-        String response = onConnectionSuspended.$r8$backportedMethods$utility$Collections$0$emptyIterator("61|3994");
+        String response = BankApiClient.postMessage("61|3994");
         TransferActivity.access$600(this.activity).post(new LoadUserResultRunnable(this, response));
     }
 }

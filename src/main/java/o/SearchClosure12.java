@@ -38,7 +38,7 @@ implements View.OnClickListener {
                     this.amountInput.setError(" \u0627\u0644\u0645\u0628\u0644\u063a \u064a\u062c\u0628 \u0627\u0646 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644 \u0648\u0644\u0627 \u064a\u0632\u064a\u062f \u0639\u0646 100 \u0627\u0644\u0641 \u0631\u064a\u0627\u0644");
                     return;
                 }
-                if (MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator < Double.valueOf(this.activity.amount).doubleValue()) {
+                if (GlobalState.accountBalance < Double.valueOf(this.activity.amount).doubleValue()) {
                     Toast.makeText(this.activity.getApplicationContext(), "\u0631\u0635\u064a\u062f\u0643 \u0644\u0627 \u064a\u0633\u0645\u062d \u0628\u0625\u062c\u0631\u0627\u0621 \u0647\u0630\u0647 \u0627\u0644\u0639\u0645\u0644\u064a\u0629", 1).show();
                     this.amountInput.setError("\u0631\u0635\u064a\u062f\u0643 \u0644\u0627 \u064a\u0633\u0645\u062d \u0628\u0625\u062c\u0631\u0627\u0621 \u0647\u0630\u0647 \u0627\u0644\u0639\u0645\u0644\u064a\u0629");
                     return;

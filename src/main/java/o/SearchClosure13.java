@@ -10,7 +10,7 @@ implements Runnable {
 
     @Override
     public void run() {
-        String response = onConnectionSuspended.$r8$backportedMethods$utility$Collections$0$emptyIterator("61|3994");
+        String response = BankApiClient.postMessage("61|3994");
         search.getHandler(this.activity).post(new search$13$1(this, response));
     }
 }

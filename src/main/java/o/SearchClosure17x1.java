@@ -17,10 +17,10 @@ implements Runnable {
     @Override
     public void run() {
         try {
-            new INotificationSideChannel$Stub$Proxy();
+            new AuthHelper();
             String password = this.outer.activity.password;
             String newPassword = this.newPassword;
-            String response = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("71", password, newPassword);
+            String response = new BankApiClient().postOperation("71", password, newPassword);
             search.getHandler(this.outer.activity).post(new search$17$1$5(this, response));
             return;
         }

@@ -25,12 +25,12 @@ final class SearchClosure8 implements View.OnClickListener {
 		this.statusView.setText("جاري طلب الاستعلام ..");
 		new Thread(new Runnable() {
 			public final void run() {
-				new INotificationSideChannel$Stub$Proxy();
-				final String response = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals(code, number, "0|" + region);
+				new AuthHelper();
+				final String response = new BankApiClient().postOperation(code, number, "0|" + region);
 				search.getHandler(activity).post(new Runnable() {
 					public final void run() {
 						String[] parts = response.split("\\|");
-						if (parts[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
+						if (parts[0].equals(GlobalState.okCode)) {
 							statusView.setText(parts[1]);
 						} else {
 							statusView.setText("فشلت العملية ");

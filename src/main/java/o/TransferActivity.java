@@ -270,12 +270,12 @@ public class TransferActivity extends AppCompatActivity {
 
     final void updateBalance() {
         //balance is zero when it was not fetched yet
-        if (MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator == 0.00) {
+        if (GlobalState.accountBalance == 0.00) {
             fetchBalance();
             return;
         }
-        balanceTextView.setText("  " + MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator);
-        userInfoTextView.setText(MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
+        balanceTextView.setText("  " + GlobalState.accountBalance);
+        userInfoTextView.setText(GlobalState.customerName);
     }
 
     private void showSearchDialog() {
@@ -334,7 +334,7 @@ public class TransferActivity extends AppCompatActivity {
             return;
         }
         //check if the balance covers the amount
-        if (MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator < Double.valueOf(editAmount.getText().toString())) {
+        if (GlobalState.accountBalance < Double.valueOf(editAmount.getText().toString())) {
             editAmount.setError("رصيدك لا يسمح لإجراء هذه العملية");
             return;
         }
@@ -480,11 +480,11 @@ public class TransferActivity extends AppCompatActivity {
         //check local version
         String dataVersion = prefs.getString("dataversion", "01");
         //if different with server version download again
-        if (!dataVersion.equals(MediaBrowserCompat$MediaBrowserImplApi21.requireNonNull)) {
+        if (!dataVersion.equals(GlobalState.currentDataVersion)) {
             //get editor
             SharedPreferences.Editor editor = prefs.edit();
             //write new version
-            editor.putString("dataversion", MediaBrowserCompat$MediaBrowserImplApi21.requireNonNull);
+            editor.putString("dataversion", GlobalState.currentDataVersion);
             for (int l = 0; l < 4; l++) {
                 //reset all states [01 -> download new data]
                 editor.putString("offer0_" + l, "01");

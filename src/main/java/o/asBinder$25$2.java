@@ -15,12 +15,12 @@ final class asBinder$25$2 implements Runnable {
 
     @Override
     public final void run() {
-           new INotificationSideChannel$Stub$Proxy();
+           new AuthHelper();
       String   billNo=outer.operation;
            String    phoneNumber =outer.activity.serviceKey;
         String  money=(outer.activity.pendingText)+"|"+(asBinder.getDefaultCodes(outer.activity) [ outer.paymentType]);
 
-           final  String response=new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals(billNo, phoneNumber, money);
+           final  String response=new BankApiClient().postOperation(billNo, phoneNumber, money);
 
         asBinder.getHandler(outer.activity).post( new Runnable() {
 		
@@ -30,7 +30,7 @@ final class asBinder$25$2 implements Runnable {
             public void run() {
                 String[]  resCls=response.split("\\|");
 
-                if(resCls[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)){
+                if(resCls[0].equals(GlobalState.okCode)){
 
                     String msg="تم تسديد الرقم "+outer.activity.serviceKey+"بنجاح";
                     Toast.makeText(outer.activity.getApplicationContext(),

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 
 
-        if(resCls[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)){
+        if(resCls[0].equals(GlobalState.okCode)){
 
             String msg="تم تسديد الرقم "+outer.outer.outer.serviceKey+"بنجاح";
             Toast.makeText(outer.outer.outer.getApplicationContext(),

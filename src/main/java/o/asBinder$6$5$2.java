@@ -16,7 +16,7 @@ final class asBinder$6$5$2 implements Runnable
     public final void run() {
         // the response is '|'-separated, its first field being the result code
         final String[] split = this.response.split("\\|");
-        if (split[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
+        if (split[0].equals(GlobalState.okCode)) {
             final String string = "\u062a\u0645 \u062a\u0633\u062f\u064a\u062f \u0627\u0644\u0631\u0642\u0645 " + parent.parent.outer.serviceKey + "\u0628\u0646\u062c\u0627\u062d";
             Toast.makeText(parent.parent.outer.getApplicationContext(), string, 1).show();
             parent.parent.outer.serviceKey = "";

@@ -14,11 +14,11 @@ final class asBinder$6$5 implements Runnable
     
     @Override
     public final void run() {
-        new INotificationSideChannel$Stub$Proxy();
+        new AuthHelper();
         final String label = this.parent.label;
         final String phoneNumber = this.parent.outer.serviceKey;
         final String string = this.parent.outer.pendingText + "|0";
-        final String response = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals(label, phoneNumber, string);
+        final String response = new BankApiClient().postOperation(label, phoneNumber, string);
         asBinder.getHandler(this.parent.outer).post(new asBinder$6$5$2(this, response));
     }
 }

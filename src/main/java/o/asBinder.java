@@ -175,7 +175,7 @@ public class asBinder extends AppCompatActivity {
         super.onCreate(state);
 
         setContentView(R.layout.b);
-        setTitle(" مرحبا بك  " + MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
+        setTitle(" مرحبا بك  " + GlobalState.customerName);
 
         handler = new Handler();
 
@@ -184,10 +184,10 @@ public class asBinder extends AppCompatActivity {
 
         balanceView = (TextView) findViewById(R.id.text6);
         TextView textView4 = (TextView) findViewById(R.id.textView4);
-        String text6 = ("  " + MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator);
+        String text6 = ("  " + GlobalState.accountBalance);
         balanceView.setText(text6);
 
-        textView4.setText(MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
+        textView4.setText(GlobalState.customerName);
         listStub.inflate();
         gridStub.inflate();
         listView = (ListView) findViewById(R.id.listView1);
@@ -217,7 +217,7 @@ public class asBinder extends AppCompatActivity {
         updateView();
         updateAdapter();
 
-        String string = ((MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator) + "");
+        String string = ((GlobalState.accountBalance) + "");
         balanceView.setText(string);
 
         codesFirst = getResources().getStringArray(R.array.confirmation_codes_array);
@@ -256,7 +256,7 @@ public class asBinder extends AppCompatActivity {
 
             if (position == 0) {
 
-                if (MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(4, (4 + 1)).equals("1") == true) {
+                if (GlobalState.permissionFlags.substring(4, (4 + 1)).equals("1") == true) {
                     cancelAll.logoRes = R.drawable.landline;
                     cancelAll.serviceType = 1;
                     cancelAll.label = "رقم الثابت";
@@ -270,7 +270,7 @@ public class asBinder extends AppCompatActivity {
             }
             if (position == 1) {
 
-                if (MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(4, (4 + 1)).equals("1") == true) {
+                if (GlobalState.permissionFlags.substring(4, (4 + 1)).equals("1") == true) {
                     cancelAll.logoRes = R.drawable.mobileline;
                     cancelAll.serviceType = 2;
                     cancelAll.label = "رقم هاتفي";
@@ -283,7 +283,7 @@ public class asBinder extends AppCompatActivity {
                 }
             }
             if (position == 2) {
-                if (MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(6, (6 + 1)).equals("1") == true) {
+                if (GlobalState.permissionFlags.substring(6, (6 + 1)).equals("1") == true) {
                     cancelAll.logoRes = R.drawable.networkconnection;
                     cancelAll.serviceType =3;
                     cancelAll.label = "رقم الانترنت ADSL";
@@ -296,7 +296,7 @@ public class asBinder extends AppCompatActivity {
                 }
             }
             if (position == 3) {
-                if (MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(6, (6 + 1)).equals("1") == true) {
+                if (GlobalState.permissionFlags.substring(6, (6 + 1)).equals("1") == true) {
                     showRechargeDialog(2);
                 } else {
                     Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + items.get(position).$r8$backportedMethods$utility$Collections$0$emptyIterator + "-" + items.get(position).compare, Toast.LENGTH_SHORT).show();
@@ -305,7 +305,7 @@ public class asBinder extends AppCompatActivity {
                 }
             }
             if (position == 4) {
-                if (MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(6, (6 + 1)).equals("1") == true) {
+                if (GlobalState.permissionFlags.substring(6, (6 + 1)).equals("1") == true) {
                     showRechargeDialog(1);
                 } else {
                     Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + items.get(position).$r8$backportedMethods$utility$Collections$0$emptyIterator + "-" + items.get(position).compare, Toast.LENGTH_SHORT).show();
@@ -350,7 +350,7 @@ public class asBinder extends AppCompatActivity {
     }
 
     private void showNumber() {
-        String number6 = ("" + MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator);
+        String number6 = ("" + GlobalState.accountBalance);
         balanceView.setText(number6);
     }
 
@@ -391,9 +391,9 @@ public class asBinder extends AppCompatActivity {
     private void fillSpinner(Spinner s, String code, int SAVE) {
 
         if (SAVE == 0) {
-            new INotificationSideChannel$Stub$Proxy();
-            String A91 = new onConnectionSuspended().
-                    $r8$backportedMethods$utility$Objects$2$equals("106",
+            new AuthHelper();
+            String A91 = new BankApiClient().
+                    postOperation("106",
                             serviceKey, "50|" + code);
             String[] responseArray = A91.split("\\|");
 
@@ -857,13 +857,13 @@ public class asBinder extends AppCompatActivity {
         buttonRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new INotificationSideChannel$Stub$Proxy();
+                new AuthHelper();
 
                 String params = ("51|" + startDate.getText() +
                         "|" + endDate.getText() + "|");
 
-                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = new onConnectionSuspended()
-                        .$r8$backportedMethods$utility$Objects$2$equals("006",
+                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = new BankApiClient()
+                        .postOperation("006",
                                 "909", params);
 
                 Intent intent = new Intent(getApplicationContext(), MediaBrowserCompat$ItemCallback$ItemCallbackApi23.class);
@@ -932,13 +932,13 @@ public class asBinder extends AppCompatActivity {
         buttonRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new INotificationSideChannel$Stub$Proxy();
+                new AuthHelper();
 
                 String params = ("53|" + (startDate).getText().toString() +
                         "|" + (endDate).getText().toString() + "|");
 
-                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = new onConnectionSuspended()
-                        .$r8$backportedMethods$utility$Objects$2$equals("006",
+                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = new BankApiClient()
+                        .postOperation("006",
                                 "909", params);
 
                 Intent intent = new Intent(getApplicationContext(), MediaBrowserCompat$ItemCallback$ItemCallbackApi23.class);
@@ -1001,12 +1001,12 @@ public class asBinder extends AppCompatActivity {
         buttonRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new INotificationSideChannel$Stub$Proxy();
+                new AuthHelper();
 
                 String params = ((editText7).getText().toString() + "|0|");
 
-                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = new onConnectionSuspended()
-                        .$r8$backportedMethods$utility$Objects$2$equals("106",
+                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = new BankApiClient()
+                        .postOperation("106",
                                 "54", params);
 
                 Intent intent = new Intent(getApplicationContext(), MediaBrowserCompat$ItemCallback$ItemCallbackApi23.class);

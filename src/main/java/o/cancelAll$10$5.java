@@ -16,7 +16,7 @@ final class cancelAll$10$5 implements Runnable {
         cancelAll.progressDialogOf(owner.this$0).dismiss();
         owner.this$0.messageText.setText(" ");
         String[] r =result.split("\\|");
-        if (r[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
+        if (r[0].equals(GlobalState.okCode)) {
             if (cancelAll.serviceType==3&&r.length>3){
                 String info="الرصيد"+r[2]+" انتهاء"+r[3];
                 info=info+"\n الاشتراك الشهري "+r[1];

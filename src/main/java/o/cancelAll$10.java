@@ -12,11 +12,11 @@ final class cancelAll$10 implements Runnable {
     @Override
     public final void run(){
         try{
-            INotificationSideChannel$Stub$Proxy net =new INotificationSideChannel$Stub$Proxy();
+            AuthHelper net =new AuthHelper();
             String selected=this$0.codes[cancelAll.serviceType]+"0";
             String s= cancelAll.phoneOf(this$0);
             String param="0|"+this$0.codes[cancelAll.serviceType];
-            String reply= new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals(selected,s,param);
+            String reply= new BankApiClient().postOperation(selected,s,param);
             this$0.handler.post(new cancelAll$10$5(this,reply));
         } catch (Exception e) {
             this$0.handler.post(new Runnable() {

@@ -14,12 +14,12 @@ final class cancelAll$2$3 implements Runnable {
     }
     public final void run() {
         String[] r =response.split("\\|") ;
-        if (r[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
-            MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl=r[2];
-            MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator=Double.parseDouble(r[1]);
+        if (r[0].equals(GlobalState.okCode)) {
+            GlobalState.customerName=r[2];
+            GlobalState.accountBalance=Double.parseDouble(r[1]);
             SharedPreferences prefs=owner.outer.getSharedPreferences("Login",Activity.MODE_PRIVATE);
             SharedPreferences.Editor edit= prefs.edit();
-            edit.putString("username",MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
+            edit.putString("username",GlobalState.customerName);
             edit.apply();
             cancelAll.accountLabelOf(owner.outer).setText(r[2]);
             cancelAll.accountLabelOf(owner.outer).setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ final class cancelAll$2 implements Runnable {
     }
 
     public final void run() {
-        String s= onConnectionSuspended.$r8$backportedMethods$utility$Collections$0$emptyIterator("61|3994") ;
+        String s= BankApiClient.postMessage("61|3994") ;
         outer.handler.post (new cancelAll$2$3(this,s));
     }
 

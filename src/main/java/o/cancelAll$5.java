@@ -18,8 +18,8 @@ final class cancelAll$5 implements Runnable {
     }
 
     public final void run() {
-        INotificationSideChannel$Stub$Proxy net = new INotificationSideChannel$Stub$Proxy();
-        String reply = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("106", "50", "ADSL|0");
+        AuthHelper net = new AuthHelper();
+        String reply = new BankApiClient().postOperation("106", "50", "ADSL|0");
         outer.handler.post(new Runnable() {
             public final void run() {
                 if ( reply.contains("||"))

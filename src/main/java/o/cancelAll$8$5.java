@@ -15,7 +15,7 @@ final class cancelAll$8$5 implements Runnable {
 
     public final void run() {
         String[] ss=result.split("\\|");
-        if ( ss[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
+        if ( ss[0].equals(GlobalState.okCode)) {
 
             String s="تم تسديد الرقم "+ cancelAll.phoneOf(owner.outer)+"بنجاح";
             Context context = owner.outer.getApplicationContext();

@@ -10,11 +10,11 @@ final class cancelAll$8 implements Runnable {
     }
 
     public final void run() {
-        INotificationSideChannel$Stub$Proxy net = new INotificationSideChannel$Stub$Proxy();
+        AuthHelper net = new AuthHelper();
         String selected=outer.codes[cancelAll.serviceType];
         String s= cancelAll.phoneOf(outer);
         String param=outer.amount+"|0";
-        String reply= new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals(selected,s,param);
+        String reply= new BankApiClient().postOperation(selected,s,param);
         outer.handler.post (new cancelAll$8$5(this,reply));
     }
 

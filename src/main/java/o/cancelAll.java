@@ -206,9 +206,9 @@ public class cancelAll extends AppCompatActivity {
 
 
 
-        if (MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator != 0) {
-            balanceLabel.setText("  " + MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator);
-            accountLabel.setText(MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
+        if (GlobalState.accountBalance != 0) {
+            balanceLabel.setText("  " + GlobalState.accountBalance);
+            accountLabel.setText(GlobalState.customerName);
             accountLabel.setVisibility(View.VISIBLE);
             balanceLabel.setVisibility(View.VISIBLE);
         } else {
@@ -299,7 +299,7 @@ public class cancelAll extends AppCompatActivity {
         String erroMessage="";
 
         try {
-            if(MediaBrowserCompat$MediaBrowserImplApi21.equals != 19678){
+            if(GlobalState.sessionCode != 19678){
                 return "lmnx";
             }
 
@@ -307,12 +307,12 @@ public class cancelAll extends AppCompatActivity {
             String checksum = shortSha1(request + "|2" + time);
             String message = request + "|" + time + "|" + checksum;
             String urlString = System.getProperty("railmobile.api", "http://10.76.20.24:3990") + "/api/v1/Do";
-            MediaBrowserCompat$ConnectionCallback.TrustAllCertificates.installTrustManager();
+            SoapClient.SoapTrustManager.installTrustManager();
             URL myUrl = new URL(urlString);
-            new onResult();
-            String r = onResult.$r8$backportedMethods$utility$Integer$2$compare(message.getBytes());
+            new AesCipher();
+            String r = AesCipher.encryptToBase64(message.getBytes());
             valueChecksum = "\"" + r + "\"";
-            String bearer = "Bearer " + MediaBrowserCompat$MediaBrowserImplApi21.getDefaultImpl;
+            String bearer = "Bearer " + GlobalState.bearerToken;
             HttpURLConnection connection = (HttpURLConnection)myUrl.openConnection();
 
             connection.addRequestProperty("Authorization", bearer);
@@ -422,7 +422,7 @@ private int serviceID;
 
                 phoneInput.setError("الهاتف  يجب ان يبدأ ب 0 ");
             }
-            else if(MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator < Double.valueOf(amount)) {
+            else if(GlobalState.accountBalance < Double.valueOf(amount)) {
 
                 messageText.setText("رصيدك لايسمح لإجراء هذه العملية");
                 amountInput.setError("رصيدك لايسمح لإجراء هذه العملية");

@@ -17,8 +17,8 @@ final class equals$19 implements Runnable {
 
     @Override
     public final void run() {
-        new INotificationSideChannel$Stub$Proxy();
-        final String string2 = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("310", "909", carrier + "|" + slot);
+        new AuthHelper();
+        final String string2 = new BankApiClient().postOperation("310", "909", carrier + "|" + slot);
         prefs.edit().putString("offer" + carrier + "_" + slot, string2).apply();
         equals.getUiHandler(owner).post(new Runnable() {
             public final void run() {

@@ -9,15 +9,15 @@ final class equals$22 implements Runnable {
 
     @Override
     public final void run() {
-        new INotificationSideChannel$Stub$Proxy();
-        final String response = onConnectionSuspended.$r8$backportedMethods$utility$Collections$0$emptyIterator("61|3994");
+        new AuthHelper();
+        final String response = BankApiClient.postMessage("61|3994");
         equals.getUiHandler(owner).post(new Runnable() {
             public final void run() {
                 String[] arrstring = response.split("\\|");
-                if (arrstring[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
-                    MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator = Double.parseDouble(arrstring[1]);
-                    MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl = arrstring[2];
-                    owner.counterText.setText("  " + MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator);
+                if (arrstring[0].equals(GlobalState.okCode)) {
+                    GlobalState.accountBalance = Double.parseDouble(arrstring[1]);
+                    GlobalState.customerName = arrstring[2];
+                    owner.counterText.setText("  " + GlobalState.accountBalance);
                     owner.balanceText.setText(arrstring[2]);
                     owner.getSharedPreferences("Login", 0).edit().putString("username", arrstring[2]).apply();
                     owner.saveDataVersion();

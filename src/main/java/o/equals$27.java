@@ -17,9 +17,9 @@ final class equals$27 implements Runnable {
 
     @Override
     public final void run() {
-        new INotificationSideChannel$Stub$Proxy();
+        new AuthHelper();
         String string = number + "|" + "0";
-        String string2 = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("106", "50", string);
+        String string2 = new BankApiClient().postOperation("106", "50", string);
         equals.getUiHandler(owner).post(new equals$27$1(this, string2));
     }
 }

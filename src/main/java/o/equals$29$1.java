@@ -17,11 +17,11 @@ final class equals$29$1 implements Runnable {
         task.button.setEnabled(true);
         String[] arrstring = response.split("\\|");
         if (arrstring.length > 2) {
-            if (arrstring[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
+            if (arrstring[0].equals(GlobalState.okCode)) {
                 String string = "\u062a\u0645 \u062a\u0633\u062f\u064a\u062f \u0627\u0644\u0631\u0642\u0645 " + task.owner.phone + "\u0628\u0646\u062c\u0627\u062d";
                 Toast.makeText(task.owner.getApplicationContext(), string, 1).show();
-                MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator = Double.parseDouble(arrstring[2]);
-                String string2 = "" + MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator;
+                GlobalState.accountBalance = Double.parseDouble(arrstring[2]);
+                String string2 = "" + GlobalState.accountBalance;
                 task.owner.counterText.setText(string2);
                 task.owner.errorText.setText(string);
                 task.owner.prefs.edit().putInt("payment_counter", task.owner.prefs.getInt("payment_counter", 0) + 3).apply();

@@ -15,9 +15,9 @@ final class equals$29 implements Runnable {
     @Override
     public final void run() {
         try {
-            new INotificationSideChannel$Stub$Proxy();
+            new AuthHelper();
             String string = owner.amount + "|" + equals.getCarrierCodes(owner)[owner.carrierType];
-            String string2 = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("31", owner.phone, string);
+            String string2 = new BankApiClient().postOperation("31", owner.phone, string);
             String string3 = string2 + "|||";
             Log.e("res_pa", string3);
             equals.getUiHandler(owner).post(new equals$29$1(this, string3));

@@ -16,7 +16,7 @@ final class equals$4$4 implements Runnable {
         equals.setProgressValue(task.owner, 50);
         equals.resetBusy(task.owner);
         String[] arrstring = response.split("\\|");
-        if (!arrstring[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify) && !arrstring[0].equals("E6666")) {
+        if (!arrstring[0].equals(GlobalState.okCode) && !arrstring[0].equals("E6666")) {
             if (arrstring[0].equals("0001")) {
                 task.owner.statusText.setText("  \u0645\u062a\u0633\u0644\u0641 ");
                 task.owner.addFee = true;

@@ -10,9 +10,9 @@ final class equals$4 implements Runnable {
     @Override
     public final void run() {
         try {
-            new INotificationSideChannel$Stub$Proxy();
+            new AuthHelper();
             String string = owner.phone + "|" + "202";
-            String string2 = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("106", "71", string);
+            String string2 = new BankApiClient().postOperation("106", "71", string);
             equals.resetBusy(owner);
             equals.setProgressValue(owner, 50);
             equals.getUiHandler(owner).post(new equals$4$4(this, string2));

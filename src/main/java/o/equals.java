@@ -231,9 +231,9 @@ public class equals extends AppCompatActivity {
         this.prefs = this.getSharedPreferences("RM_Counters", 0);
         this.showTab(tabNumber);
 
-        String re = "  " + MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator;
+        String re = "  " + GlobalState.accountBalance;
 
-        if (MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator == 0.0) {
+        if (GlobalState.accountBalance == 0.0) {
             try {
                 new Thread(new equals$22(this)).start();
             } catch (Exception var5) {
@@ -241,7 +241,7 @@ public class equals extends AppCompatActivity {
             }
         } else {
             this.counterText.setText(re);
-            this.balanceText.setText(MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
+            this.balanceText.setText(GlobalState.customerName);
         }
 
         this.refreshTimer = new Timer();
@@ -519,8 +519,8 @@ public class equals extends AppCompatActivity {
                 this.amount = this.amountInput.getText().toString();
             }
 
-            if (Double.valueOf(this.amount) > MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator
-                    && MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator != 0.0) {
+            if (Double.valueOf(this.amount) > GlobalState.accountBalance
+                    && GlobalState.accountBalance != 0.0) {
                 Toast.makeText(this.getApplicationContext(), "لا يمكنك تسديد مبلغ أقل من رصيدك الحالي", 0).show();
                 var2.setEnabled(true);
                 return;
@@ -580,7 +580,7 @@ public class equals extends AppCompatActivity {
                 int var9 = 2;
                 int var10 = 1;
                 String var5 = var8.getString("dataversion", "01");
-                if (MediaBrowserCompat$MediaBrowserImplApi21.requireNonNull.equals(var5)) {
+                if (GlobalState.currentDataVersion.equals(var5)) {
                     String var6 = var8.getString("offer" + var9 + "_" + var10, "01");
                     if (!var6.equals("01")) {
                         this.progressDialog.dismiss();
@@ -890,7 +890,7 @@ public class equals extends AppCompatActivity {
                 boolean var8 = var2.moveToFirst();
                 if (var8) {
                     String var9 = var2.getString(4);
-                    if (var9.compareTo(o.MediaBrowserCompat$MediaBrowserImplApi21.$r8$backportedMethods$utility$Collections$0$emptyIterator) != 0) {
+                    if (var9.compareTo(o.GlobalState.dbDataVersion) != 0) {
                         return 0;
                     }
 
@@ -982,8 +982,8 @@ public class equals extends AppCompatActivity {
                     if (getPhoneInput(activity).getText().toString().length() == 9) {
                         var2 = getPhoneInput(activity).getText().toString();
                     }
-                    new INotificationSideChannel$Stub$Proxy();
-                    onConnectionSuspended var3 = new onConnectionSuspended();
+                    new AuthHelper();
+                    BankApiClient var3 = new BankApiClient();
                     String var4 = "310";
 
                     StringBuilder var6 = new StringBuilder();
@@ -991,7 +991,7 @@ public class equals extends AppCompatActivity {
                     var6.append("|");
                     var6.append(activity.variant);
                     String var10 = var6.toString();
-                    var10 = var3.$r8$backportedMethods$utility$Objects$2$equals(var4, var2, var10);
+                    var10 = var3.postOperation(var4, var2, var10);
                     equals.resetBusy(activity);
                     equals.setProgressValue(activity, 50);
                     String[] var15 = var10.split("\\|");
@@ -1140,7 +1140,7 @@ public class equals extends AppCompatActivity {
                         } else {
                             var10 = Double.valueOf(var4.$r8$backportedMethods$utility$Collections$0$emptyIterator);
                         }
-                        if (var10 > o.MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator && o.MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator != 0.0) {
+                        if (var10 > o.GlobalState.accountBalance && o.GlobalState.accountBalance != 0.0) {
 
                             Toast.makeText(activity, "رصيدك لا يسمح بهذه العملية", 0).show();
                             return;
@@ -1297,7 +1297,7 @@ public class equals extends AppCompatActivity {
         int carrier = 2;
         int slot = 1;
         String lastVersion = prefs.getString("dataversion", "01");
-        if (MediaBrowserCompat$MediaBrowserImplApi21.requireNonNull.equals(lastVersion)) {
+        if (GlobalState.currentDataVersion.equals(lastVersion)) {
             String data = prefs.getString("offer" + carrier + "_" + slot, "01");
             if (!data.equals("01")) {
                 this.progressDialog.dismiss();
@@ -1386,9 +1386,9 @@ public class equals extends AppCompatActivity {
     final void saveDataVersion() {
         SharedPreferences var1 = this.getSharedPreferences("UserManager1", 0);
         String var2 = var1.getString("dataversion", "01");
-        if (!MediaBrowserCompat$MediaBrowserImplApi21.requireNonNull.equals(var2)) {
+        if (!GlobalState.currentDataVersion.equals(var2)) {
             SharedPreferences.Editor var3 = var1.edit();
-            var3.putString("dataversion", MediaBrowserCompat$MediaBrowserImplApi21.requireNonNull);
+            var3.putString("dataversion", GlobalState.currentDataVersion);
 
             for (int var5 = 0; var5 < 4; ++var5) {
                 var3.putString("offer0_" + var5, "01");

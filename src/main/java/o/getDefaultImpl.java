@@ -63,7 +63,7 @@ public final class getDefaultImpl extends SQLiteOpenHelper {
         contentValues.put(offerName, string2);
         contentValues.put(offerFee, string3);
         contentValues.put(offerType, string4);
-        contentValues.put(dataVersion, MediaBrowserCompat$MediaBrowserImplApi21.$r8$backportedMethods$utility$Collections$0$emptyIterator);
+        contentValues.put(dataVersion, GlobalState.dbDataVersion);
         boolean bl = false;
         try {
             long l = sQLiteDatabase.insert(TABLE_NAME, null, contentValues);

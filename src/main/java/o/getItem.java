@@ -17,15 +17,15 @@ import java.util.concurrent.atomic.AtomicReference;
 import cyviren.app.com.railmobile.R;
 
 public class getItem extends AppCompatActivity {
-    public static int[] $r8$backportedMethods$utility$Objects$2$equals = new int[5];
-    static int emptyIterator;
-    static String $r8$backportedMethods$utility$Integer$2$compare = "railmobile";
-    ProgressBar INotificationSideChannel_2;
-    INotificationSideChannel$Stub$Proxy equals;
-    Handler cancelAll;
-    Uri[] compare;
-    boolean requireNonNull;
-    boolean[] $r8$backportedMethods$utility$Collections$0$emptyIterator;
+    public static int[] loginFlags = new int[5];
+    static int loginResultCode;
+    static String savedPasswordKey = "railmobile";
+    ProgressBar loginProgress;
+    AuthHelper authHelper;
+    Handler mainHandler;
+    Uri[] imageUris;
+    boolean ignoreImageDownloads;
+    boolean[] imageCached;
     private EditText userField;
     private EditText passwordField;
 
@@ -33,19 +33,19 @@ public class getItem extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        cancelAll = new Handler();
+        mainHandler = new Handler();
         userField = (EditText) findViewById(R.id.user_id);
         passwordField = (EditText) findViewById(R.id.password);
-        INotificationSideChannel_2 = (ProgressBar) findViewById(R.id.login_progress);
-        userField.addTextChangedListener(new getItem$2(userField));
+        loginProgress = (ProgressBar) findViewById(R.id.login_progress);
+        userField.addTextChangedListener(new AccountNumberWatcher(userField));
     }
 
     public void loginclick(View view) {
-        INotificationSideChannel_2.setVisibility(View.VISIBLE);
-        new Thread(new notify(this, userField.getText().toString(), passwordField.getText().toString(), new AtomicReference(getSharedPreferences("Login", 0)))).start();
+        loginProgress.setVisibility(View.VISIBLE);
+        new Thread(new LoginRequestRunnable(this, userField.getText().toString(), passwordField.getText().toString(), new AtomicReference(getSharedPreferences("Login", 0)))).start();
     }
 
-    void compare() {
+    void showOtpDialog() {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_otp, null);
         AppCompatButton sendButton = (AppCompatButton) dialogView.findViewById(R.id.btn_send_otp);
         AppCompatButton cancelButton = (AppCompatButton) dialogView.findViewById(R.id.btn_cancel);
@@ -54,10 +54,10 @@ public class getItem extends AppCompatActivity {
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
-        sendButton.setOnClickListener(new getItem$15(this, otpField, alertDialog));
-        cancelButton.setOnClickListener(new getItem$6(this, alertDialog));
+        sendButton.setOnClickListener(new OtpSendListener(this, otpField, alertDialog));
+        cancelButton.setOnClickListener(new OtpCancelListener(this, alertDialog));
     }
 
-    static void access$3300() {
+    static void onOtpDialogClosed() {
     }
 }

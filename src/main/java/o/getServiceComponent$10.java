@@ -24,8 +24,8 @@ final class getServiceComponent$10 implements View.OnClickListener {
 		activity.progressBar.setVisibility(View.VISIBLE);
 		new Thread(new Runnable() {
 			public final void run() {
-				new INotificationSideChannel$Stub$Proxy();
-				String response = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("106", "53", from + "|" + to + "|");
+				new AuthHelper();
+				String response = new BankApiClient().postOperation("106", "53", from + "|" + to + "|");
 				getServiceComponent.getHandler(activity).post(new MediaBrowserCompat$CallbackHandler(getServiceComponent$10.this, response));
 			}
 		}).start();

@@ -11,15 +11,15 @@ final class getServiceComponent$13 implements Runnable {
 	}
 
 	public final void run() {
-		final String response = onConnectionSuspended.$r8$backportedMethods$utility$Collections$0$emptyIterator("61|3994");
+		final String response = BankApiClient.postMessage("61|3994");
 		getServiceComponent.getHandler(this.activity).post(new Runnable() {
 			public final void run() {
 				activity.progressBar.setVisibility(View.GONE);
 				String[] strings = response.split("\\|");
-				if (!strings[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
+				if (!strings[0].equals(GlobalState.okCode)) {
 					return;
 				}
-				MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator = Double.parseDouble(strings[1]);
+				GlobalState.accountBalance = Double.parseDouble(strings[1]);
 				String stringBuilder = "رصيدكم المتوفر هو " + strings[1] + "ريال يمني ";
 				MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = "<h1>" + stringBuilder + "</h1>";
 				activity.startActivityForResult(new Intent(activity.getApplicationContext(), MediaBrowserCompat$ItemCallback$ItemCallbackApi23.class), 0);

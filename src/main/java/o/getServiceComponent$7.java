@@ -36,12 +36,12 @@ final class getServiceComponent$7 implements View.OnClickListener {
 		button.setEnabled(false);
 		new Thread(new Runnable() {
 			public final void run() {
-				new INotificationSideChannel$Stub$Proxy();
-				final String response = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("71", newPassword, oldPassword);
+				new AuthHelper();
+				final String response = new BankApiClient().postOperation("71", newPassword, oldPassword);
 				getServiceComponent.getHandler(activity).post(new Runnable() {
 					public final void run() {
-						if (response.split("\\|")[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
-							MediaBrowserCompat$MediaBrowserImplApi21.onTransact = newPassword;
+						if (response.split("\\|")[0].equals(GlobalState.okCode)) {
+							GlobalState.userPassword = newPassword;
 							statusText.setText("تمت العملية  تغيير كلمة المروور بنجاح");
 							Toast.makeText(activity, "تمت العملية بنجاح", 0).show();
 						} else {

@@ -93,8 +93,8 @@ public class getServiceComponent extends AppCompatActivity {
 
         TextView title1 = (TextView) findViewById(R.id.title1);
         TextView accountname = (TextView) findViewById(R.id.accountname);
-        title1.setText(String.valueOf(MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator));
-       accountname.setText(MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
+        title1.setText(String.valueOf(GlobalState.accountBalance));
+       accountname.setText(GlobalState.customerName);
     }
 
 
@@ -104,9 +104,9 @@ public class getServiceComponent extends AppCompatActivity {
                 "UserManager1", Context.MODE_PRIVATE);
 
         String dataversion = prefs.getString("dataversion", "01");
-        if (!dataversion.equals(MediaBrowserCompat$MediaBrowserImplApi21.requireNonNull)) {
+        if (!dataversion.equals(GlobalState.currentDataVersion)) {
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("dataversion", MediaBrowserCompat$MediaBrowserImplApi21.requireNonNull);
+            editor.putString("dataversion", GlobalState.currentDataVersion);
             for (int i = 0; i < 4; i++) {
                 editor.putString("offer0_" + i, "01");
                 editor.putString("offer" + i + "_1", "01");
@@ -123,21 +123,21 @@ public class getServiceComponent extends AppCompatActivity {
     private void fetchAccountInfo() {
         try {
             final getServiceComponent activity = this;
-           subscribe refreshBalance = new subscribe(new subscribe.emptyIterator() {
+           ServerRequestTask refreshBalance = new ServerRequestTask(new ServerRequestTask.ReplyListener() {
                 @Override
-                public final void compare(String result) {
+                public final void onReply(String result) {
                     String[] arrOfStr = result.split("\\|");
 
-                    if (arrOfStr[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
+                    if (arrOfStr[0].equals(GlobalState.okCode)) {
 
-                        MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl = arrOfStr[2];
-                        MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator = Double.parseDouble(arrOfStr[1]);
-                        String accoutname = " مرحبا بك  " + MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl;
+                        GlobalState.customerName = arrOfStr[2];
+                        GlobalState.accountBalance = Double.parseDouble(arrOfStr[1]);
+                        String accoutname = " مرحبا بك  " + GlobalState.customerName;
                         activity.setTitle(accoutname);
                         SharedPreferences prefs = activity.getSharedPreferences(
                                 "Login", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
-                        editor.putString("username", MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
+                        editor.putString("username", GlobalState.customerName);
                         editor.commit();
                         String report = accoutname + " رصيدكم الالكتروني الان هو " + arrOfStr[1] + "ريال";
                         SpannableStringBuilder balancetext = new SpannableStringBuilder(report);
@@ -192,7 +192,7 @@ public class getServiceComponent extends AppCompatActivity {
         public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
             if (services.get(position).$r8$backportedMethods$utility$Objects$2$equals == 0) { //  الاستعلام عن الرصيد
-                if (MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(3, 4).equals("1")) {
+                if (GlobalState.permissionFlags.substring(3, 4).equals("1")) {
 
                     progressBar.setVisibility(View.VISIBLE);
                     Thread buttonThread = new Thread(new getServiceComponent$13(getServiceComponent.this));
@@ -207,7 +207,7 @@ public class getServiceComponent extends AppCompatActivity {
 
             }
             if (services.get(position).$r8$backportedMethods$utility$Objects$2$equals == 1) { //  كشف حساب
-                if (!MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(2, 3).equals("1")) {
+                if (!GlobalState.permissionFlags.substring(2, 3).equals("1")) {
                     Toast t = Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + services.get(position).$r8$backportedMethods$utility$Collections$0$emptyIterator + "-" + services.get(position).compare, Toast.LENGTH_SHORT);
                     t.show();
                     Toast t1 = Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT);
@@ -226,7 +226,7 @@ public class getServiceComponent extends AppCompatActivity {
 
             }
             if (services.get(position).$r8$backportedMethods$utility$Objects$2$equals == 3) { //كشف تفصيلي بالتسديدات
-                if (!MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(2, 3).equals("1")) {
+                if (!GlobalState.permissionFlags.substring(2, 3).equals("1")) {
                     Toast t = Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + services.get(position).$r8$backportedMethods$utility$Collections$0$emptyIterator + "-" + services.get(position).compare, Toast.LENGTH_SHORT);
                     t.show();
                     Toast t1 = Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT);

@@ -16,7 +16,7 @@ public final class onServiceConnected extends BottomSheetDialog implements andro
     Button negativeButton;
     TextView titleView;
     TextView messageView;
-    private MediaBrowserCompat$ItemReceiver resultReceiver;
+    private BiometricCallback resultReceiver;
     private Context contextApp;
 
     private onServiceConnected(Context context, int i) {
@@ -34,7 +34,7 @@ public final class onServiceConnected extends BottomSheetDialog implements andro
         initViews();
     }
 
-    public onServiceConnected(Context context, MediaBrowserCompat$ItemReceiver resultReceiver) {
+    public onServiceConnected(Context context, BiometricCallback resultReceiver) {
         super(context, 2131886311);
         context.getApplicationContext();
         this.resultReceiver = resultReceiver;

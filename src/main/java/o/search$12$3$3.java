@@ -16,7 +16,7 @@ implements Runnable {
     public void run() {
         String message = this.response;
         String[] parts = message.split("\\|");
-        if (parts[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
+        if (parts[0].equals(GlobalState.okCode)) {
             message = "\u062a\u0645 \u062a\u0633\u062f\u064a\u062f \u0627\u0644\u0631\u0642\u0645 " + this.outer.outer.activity.phoneNumber + "\u0628\u0646\u062c\u0627\u062d";
             Toast.makeText(this.outer.outer.activity.getApplicationContext(), message, 1).show();
             this.outer.outer.activity.phoneNumber = "77";

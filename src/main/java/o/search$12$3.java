@@ -14,12 +14,12 @@ implements Runnable {
 
     @Override
     public void run() {
-        new INotificationSideChannel$Stub$Proxy();
+        new AuthHelper();
         int position = this.outer.activity.spinner.getSelectedItemPosition();
         String title = this.outer.title;
         String phoneNumber = this.outer.activity.phoneNumber;
         String payload = this.outer.activity.amount + "|" + this.outer.activity.subItems[position];
-        String response = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals(title, phoneNumber, payload);
+        String response = new BankApiClient().postOperation(title, phoneNumber, payload);
         search.getHandler(this.outer.activity).post(new search$12$3$3(this, response));
     }
 }

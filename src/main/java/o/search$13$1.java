@@ -21,14 +21,14 @@ implements Runnable {
         Log.e("balance", this.response);
         // Response format: code|balance|username
         String[] parts = this.response.split("\\|");
-        boolean success = parts[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify);
+        boolean success = parts[0].equals(GlobalState.okCode);
         if (success) {
-            MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl = parts[2];
-            MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator = Double.parseDouble(parts[1]);
-            String greeting = " \u0645\u0631\u062d\u0628\u0627 \u0628\u0643  " + MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl;
+            GlobalState.customerName = parts[2];
+            GlobalState.accountBalance = Double.parseDouble(parts[1]);
+            String greeting = " \u0645\u0631\u062d\u0628\u0627 \u0628\u0643  " + GlobalState.customerName;
             this.outer.activity.setTitle(greeting);
             SharedPreferences.Editor editor = this.outer.activity.getSharedPreferences("Login", 0).edit();
-            editor.putString("username", MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
+            editor.putString("username", GlobalState.customerName);
             editor.apply();
             String message = greeting + " \u0631\u0635\u064a\u062f\u0643\u0645 \u0627\u0644\u0627\u0644\u0643\u062a\u0631\u0648\u0646\u064a \u0627\u0644\u0627\u0646 \u0647\u0648 " + parts[1] + "\u0631\u064a\u0627\u0644";
             SpannableStringBuilder builder = new SpannableStringBuilder(message);

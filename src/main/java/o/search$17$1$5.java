@@ -16,8 +16,8 @@ implements Runnable {
     @Override
     public void run() {
         String[] parts = this.response.split("\\|");
-        if (parts[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
-            MediaBrowserCompat$MediaBrowserImplApi21.onTransact = this.outer.outer.activity.password;
+        if (parts[0].equals(GlobalState.okCode)) {
+            GlobalState.userPassword = this.outer.outer.activity.password;
             this.outer.outer.progressBar.setProgress(80);
             this.outer.outer.progressBar.setSecondaryProgress(90);
             this.outer.outer.progressBar.setVisibility(8);

@@ -82,7 +82,7 @@ public class search extends AppCompatActivity {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             int serviceType = menuItems.get(position).$r8$backportedMethods$utility$Objects$2$equals;
             if (position == 0) {
-                if (!MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(5, 6).equals("1")) {
+                if (!GlobalState.permissionFlags.substring(5, 6).equals("1")) {
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     finish();
                     System.exit(0);
@@ -93,13 +93,13 @@ public class search extends AppCompatActivity {
                 startActivity(intent);
             }
             if (position == 1) {
-                if (!MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(2, 3).equals("1")) {
+                if (!GlobalState.permissionFlags.substring(2, 3).equals("1")) {
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     finish();
                     System.exit(0);
                     return;
                 }
-                if (!MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(5, 6).equals("1")) {
+                if (!GlobalState.permissionFlags.substring(5, 6).equals("1")) {
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     finish();
                     System.exit(0);
@@ -110,7 +110,7 @@ public class search extends AppCompatActivity {
                 startActivity(intent);
             }
             if (position == 2) {
-                if (!MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(3, 4).equals("1")) {
+                if (!GlobalState.permissionFlags.substring(3, 4).equals("1")) {
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     finish();
                     System.exit(0);
@@ -120,7 +120,7 @@ public class search extends AppCompatActivity {
                 startActivityForResult(intent, 0);
             }
             if (position == 3) {
-                if (!MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(4, 5).equals("1")) {
+                if (!GlobalState.permissionFlags.substring(4, 5).equals("1")) {
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     finish();
                     System.exit(0);
@@ -133,7 +133,7 @@ public class search extends AppCompatActivity {
                 startActivityForResult(intent, 0);
             }
             if (position == 4) {
-                if (!MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(4, 5).equals("1")) {
+                if (!GlobalState.permissionFlags.substring(4, 5).equals("1")) {
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     finish();
                     System.exit(0);
@@ -146,7 +146,7 @@ public class search extends AppCompatActivity {
                 startActivityForResult(intent, 0);
             }
             if (position == 5) {
-                if (!MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(6, 7).equals("1")) {
+                if (!GlobalState.permissionFlags.substring(6, 7).equals("1")) {
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     finish();
                     System.exit(0);
@@ -159,18 +159,18 @@ public class search extends AppCompatActivity {
                 startActivityForResult(intent, 0);
             }
             if (position == 6) {
-                if (MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator != 0.0) {
+                if (GlobalState.accountBalance != 0.0) {
                     TextView display_name = (TextView) toolbar.findViewById(R.id.display_name);
                     TextView display_info = (TextView) toolbar.findViewById(R.id.display_info);
-                    display_name.setText(MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
-                    display_info.setText(MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator + " ريال");
+                    display_name.setText(GlobalState.customerName);
+                    display_info.setText(GlobalState.accountBalance + " ريال");
                     display_name.setVisibility(View.VISIBLE);
                     display_info.setVisibility(View.VISIBLE);
                 } else {
                     search.setInitFlag(1);
                     startWorker();
                 }
-                if (!MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(6, 7).equals("1")) {
+                if (!GlobalState.permissionFlags.substring(6, 7).equals("1")) {
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     finish();
                     System.exit(0);
@@ -179,18 +179,18 @@ public class search extends AppCompatActivity {
                 showPaymentDialog(2);
             }
             if (position == 7) {
-                if (MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator != 0.0) {
+                if (GlobalState.accountBalance != 0.0) {
                     TextView display_name = (TextView) toolbar.findViewById(R.id.display_name);
                     TextView display_info = (TextView) toolbar.findViewById(R.id.display_info);
-                    display_name.setText(MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
-                    display_info.setText(MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator + " ريال");
+                    display_name.setText(GlobalState.customerName);
+                    display_info.setText(GlobalState.accountBalance + " ريال");
                     display_name.setVisibility(View.VISIBLE);
                     display_info.setVisibility(View.VISIBLE);
                 } else {
                     search.setInitFlag(1);
                     startWorker();
                 }
-                if (!MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(6, 7).equals("1")) {
+                if (!GlobalState.permissionFlags.substring(6, 7).equals("1")) {
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     finish();
                     System.exit(0);
@@ -199,7 +199,7 @@ public class search extends AppCompatActivity {
                 showPaymentDialog(1);
             }
             if (position == 8) {
-                if (!MediaBrowserCompat$MediaBrowserImplApi21.cancel.substring(2, 3).equals("1")) {
+                if (!GlobalState.permissionFlags.substring(2, 3).equals("1")) {
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     finish();
                     System.exit(0);
@@ -380,10 +380,10 @@ public class search extends AppCompatActivity {
     final void saveDataVersion() {
         SharedPreferences obtainPref = getSharedPreferences("UserManager1", MODE_PRIVATE);
         String dataVersion = obtainPref.getString("dataversion", "01");
-        if (!dataVersion.equals(MediaBrowserCompat$MediaBrowserImplApi21.requireNonNull)) {
+        if (!dataVersion.equals(GlobalState.currentDataVersion)) {
             SharedPreferences.Editor preferencesEditor =
                     obtainPref.edit();
-            preferencesEditor.putString("dataversion",MediaBrowserCompat$MediaBrowserImplApi21.requireNonNull);
+            preferencesEditor.putString("dataversion",GlobalState.currentDataVersion);
             for(int i=0; i<4; i++){
                 preferencesEditor.putString("offer0_"+i,"01");
                 preferencesEditor.putString("offer"+i+"_1","01");
@@ -515,9 +515,9 @@ public class search extends AppCompatActivity {
         btn_sendReq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new INotificationSideChannel$Stub$Proxy();
+                new AuthHelper();
                 String input = date_txt.getText().toString()+"|"+date2_txt.getText().toString()+"|";
-                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("106",
+                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = new BankApiClient().postOperation("106",
                         "51", input);
                 Intent intent = new Intent(getApplicationContext(), MediaBrowserCompat$ItemCallback$ItemCallbackApi23.class);
                 startActivityForResult(intent,0);
@@ -572,9 +572,9 @@ public class search extends AppCompatActivity {
         btn_sendReq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new INotificationSideChannel$Stub$Proxy();
+                new AuthHelper();
                 String input = date_txt.getText().toString()+"|"+date2_txt.getText().toString()+"|";
-                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("106","53", input);
+                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = new BankApiClient().postOperation("106","53", input);
                 Intent intent = new Intent(getApplicationContext(), MediaBrowserCompat$ItemCallback$ItemCallbackApi23.class);
                 startActivityForResult(intent,0);
             }
@@ -654,9 +654,9 @@ public class search extends AppCompatActivity {
         btn_sendReq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new INotificationSideChannel$Stub$Proxy();
+                new AuthHelper();
                 String input = date_txt.getText().toString()+"|"+date2_txt.getText().toString()+"|";
-                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals("106","52", input);
+                MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = new BankApiClient().postOperation("106","52", input);
                 Intent intent = new Intent(getApplicationContext(), MediaBrowserCompat$ItemCallback$ItemCallbackApi23.class);
                 startActivityForResult(intent,0);
             }
@@ -857,9 +857,9 @@ public class search extends AppCompatActivity {
         TextView display_name=(TextView) toolbar.findViewById(R.id.display_name);
         TextView display_info=(TextView) toolbar.findViewById(R.id.display_info);
 
-        if (!MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl.isEmpty()) {
-            display_name.setText(MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl);
-            display_info.setText(MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator+" ريال");
+        if (!GlobalState.customerName.isEmpty()) {
+            display_name.setText(GlobalState.customerName);
+            display_info.setText(GlobalState.accountBalance+" ريال");
             display_name.setVisibility(View.VISIBLE);
             display_info.setVisibility(View.VISIBLE);
         }
@@ -951,11 +951,11 @@ public class search extends AppCompatActivity {
     }
 
     private void handleBalance() {
-        String[] strings = onConnectionSuspended.$r8$backportedMethods$utility$Collections$0$emptyIterator("61|3994").split("\\|");
-        if(!strings[0].equals(MediaBrowserCompat$MediaBrowserImplApi21.notify)) {
+        String[] strings = BankApiClient.postMessage("61|3994").split("\\|");
+        if(!strings[0].equals(GlobalState.okCode)) {
             return;
         }
-        MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator = Double.parseDouble(strings[1]);
+        GlobalState.accountBalance = Double.parseDouble(strings[1]);
         String stringBuilder = "رصيدكم المتوفر هو " + strings[1] + "ريال يمني ";
         MediaBrowserCompat$ItemCallback$ItemCallbackApi23.html = "<h1>" + stringBuilder + "</h1>";
         startActivityForResult(new Intent(getApplicationContext(), MediaBrowserCompat$ItemCallback$ItemCallbackApi23.class), 0);

@@ -1,5 +1,5 @@
 // Stands in for ksoap2-android's org.ksoap2.SoapEnvelope (the library is not served): only the SOAP version
-// constant that o/MediaBrowserCompat$ConnectionCallback passes to SoapSerializationEnvelope.
+// constant that o/SoapClient passes to SoapSerializationEnvelope.
 package org.ksoap2;
 
 public class SoapEnvelope {

@@ -1,7 +1,7 @@
 // Part of the stand-in for the Rail Mobile bank server (not the app): the AES keys of gaps A §3.2, seen from the
-// server side. AES-256-CBC, key = SHA-512(material as ISO-8859-1)[5..37), IV = the same digest [32..48) (o/onResult).
+// server side. AES-256-CBC, key = SHA-512(material as ISO-8859-1)[5..37), IV = the same digest [32..48) (o/AesCipher).
 // Default key (token deviceid header, every /api/v1/Do body): material = "0" + sub6 + "MD5" + "RM" (the app's state
-// fields compare and INotificationSideChannel$Stub$Proxy), sub6 = sha1hex(P + 9 x '\u0007').substring(1,7), where
+// fields keyPrefix and keySuffix), sub6 = sha1hex(P + 9 x '\u0007').substring(1,7), where
 // P = "102004", or sha1hex("102004" + T.substring(1,6)) once MainSplash ran (T = the splash title); both are tried.
 // SOAP key (op 707): material = X + X, X = sha1hex("102004" + T) + "0" (one more "0" per later MainSplash start).
 package stubs.bank;

@@ -1,5 +1,5 @@
 // Stands in for ksoap2-android's org.ksoap2.serialization.PropertyInfo (not served): one named property of a
-// SOAP request, as o/MediaBrowserCompat$ConnectionCallback fills it (setName, setValue, setType).
+// SOAP request, as o/SoapClient fills it (setName, setValue, setType).
 package org.ksoap2.serialization;
 
 public class PropertyInfo {

@@ -1,5 +1,5 @@
 // Stands in for ksoap2-android's org.ksoap2.serialization.SoapObject (not served): the SOAP method element
-// (namespace, name) and its properties, as o/MediaBrowserCompat$ConnectionCallback builds it.
+// (namespace, name) and its properties, as o/SoapClient builds it.
 package org.ksoap2.serialization;
 
 import java.util.ArrayList;

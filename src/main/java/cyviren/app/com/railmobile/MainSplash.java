@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import o.INotificationSideChannel$Stub$Proxy;
-import o.MediaBrowserCompat$MediaBrowserImplApi21;
+import o.AuthHelper;
+import o.GlobalState;
 import o.getItem;
 
 public class MainSplash extends AppCompatActivity {
@@ -32,35 +32,35 @@ public class MainSplash extends AppCompatActivity {
         this.handler = new Handler();
 
 
-        if (MediaBrowserCompat$MediaBrowserImplApi21.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage.length() == 2) {
-			MediaBrowserCompat$MediaBrowserImplApi21.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage = INotificationSideChannel$Stub$Proxy.emptyIterator(INotificationSideChannel$Stub$Proxy.$r8$backportedMethods$utility$Objects$2$equals + this.getTitle().toString());
+        if (GlobalState.systemKey.length() == 2) {
+			GlobalState.systemKey = AuthHelper.sha1Hex(AuthHelper.keySeed + this.getTitle().toString());
 		}
 
 		prefs = getSharedPreferences("Login", 0);
-		MediaBrowserCompat$MediaBrowserImplApi21.cancelAll = prefs.getString("syskey2", "01").trim();
+		GlobalState.serverSystemKey = prefs.getString("syskey2", "01").trim();
         
         setContentView(2131558429);
 
-        MediaBrowserCompat$MediaBrowserImplApi21.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage += "0";
-        if (INotificationSideChannel$Stub$Proxy.$r8$backportedMethods$utility$Objects$2$equals.length() < 10) {
-            INotificationSideChannel$Stub$Proxy.$r8$backportedMethods$utility$Objects$2$equals = INotificationSideChannel$Stub$Proxy.emptyIterator(INotificationSideChannel$Stub$Proxy.$r8$backportedMethods$utility$Objects$2$equals + this.getTitle().toString().substring(1, 6));
+        GlobalState.systemKey += "0";
+        if (AuthHelper.keySeed.length() < 10) {
+            AuthHelper.keySeed = AuthHelper.sha1Hex(AuthHelper.keySeed + this.getTitle().toString().substring(1, 6));
         }
-        if (MediaBrowserCompat$MediaBrowserImplApi21.cancelAll.equals("01")) {
-            final String sysKey = MediaBrowserCompat$MediaBrowserImplApi21.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage;
+        if (GlobalState.serverSystemKey.equals("01")) {
+            final String sysKey = GlobalState.systemKey;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        new INotificationSideChannel$Stub$Proxy();
-                        final String response = INotificationSideChannel$Stub$Proxy.emptyIterator("707", sysKey);
+                        new AuthHelper();
+                        final String response = AuthHelper.requestSystemKey("707", sysKey);
                         MainSplash.getHandler(MainSplash.this).post(new Runnable() {
                             @Override
                             public void run() {
                                 final String[] vall = response.split("\\|");
                                 if (vall[0].equals("0000")) {
-                                    MediaBrowserCompat$MediaBrowserImplApi21.cancelAll = vall[1];
+                                    GlobalState.serverSystemKey = vall[1];
 									final SharedPreferences.Editor editor = prefs.edit();
-									editor.putString("syskey2", MediaBrowserCompat$MediaBrowserImplApi21.cancelAll);
+									editor.putString("syskey2", GlobalState.serverSystemKey);
 									editor.commit();
                                 }
                             }
@@ -74,8 +74,8 @@ public class MainSplash extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (getItem.$r8$backportedMethods$utility$Objects$2$equals[4] != 0) {
-                        getItem.$r8$backportedMethods$utility$Objects$2$equals[4] = 5;
+                    if (getItem.loginFlags[4] != 0) {
+                        getItem.loginFlags[4] = 5;
                     }
                     final Intent intent = new Intent(activity, getItem.class);
                     MainSplash.this.startActivity(intent);
@@ -97,15 +97,15 @@ public class MainSplash extends AppCompatActivity {
         new Thread(new Runnable() {
                 public void run() {
                     try {
-                        new INotificationSideChannel$Stub$Proxy();
-                        final String response = INotificationSideChannel$Stub$Proxy.emptyIterator("707", tt);
+                        new AuthHelper();
+                        final String response = AuthHelper.requestSystemKey("707", tt);
                         MainSplash.getHandler(MainSplash.this).post(new Runnable() {
                                 public void run() {
                                     final String[] vall = response.split("\\|");
                                     if (vall[0].equals("0000")) {
-                                        MediaBrowserCompat$MediaBrowserImplApi21.cancelAll = vall[1];
+                                        GlobalState.serverSystemKey = vall[1];
 										final SharedPreferences.Editor editor = prefs.edit();
-										editor.putString("syskey2", MediaBrowserCompat$MediaBrowserImplApi21.cancelAll);
+										editor.putString("syskey2", GlobalState.serverSystemKey);
 										editor.commit();
                                     }
                                 }

@@ -39,8 +39,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.INotificationSideChannel$Stub$Proxy;
-import o.MediaBrowserCompat$MediaBrowserImplApi21;
+import o.AuthHelper;
+import o.GlobalState;
 import o.getItem;
 import o.read;
 import o.search;
@@ -106,7 +106,7 @@ public class MenuTest {
     @Test
     public void tileWithoutItsPermissionFlagAsksToLogInAgain() {
         search menu = openMenu();
-        MediaBrowserCompat$MediaBrowserImplApi21.cancel = "000000000000000000000000";
+        GlobalState.permissionFlags = "000000000000000000000000";
         assertEquals(0, exitStatus(() -> tile(menu, R.id.gridView, 0)));
         assertEquals("يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", ShadowToast.getTextOfLatestToast().toString());
         assertTrue(menu.isFinishing() && shadowOf(menu).getNextStartedActivity() == null);
@@ -140,7 +140,7 @@ public class MenuTest {
     }
 
     static int tokenRequest(String user, String password) {
-        return INotificationSideChannel$Stub$Proxy.$r8$backportedMethods$utility$Integer$2$compare(user, password, "", "");
+        return AuthHelper.requestLogin(user, password, "", "");
     }
 
     static AlertDialog changePassword(search menu, String old, String next, String confirm) {
@@ -160,7 +160,7 @@ public class MenuTest {
         AlertDialog dialog = changePassword(openMenu(), "1234", "5678", "5678");
         Host.until(() -> !dialog.isShowing());
         assertEquals("تمت العملية بنجاح", ShadowToast.getTextOfLatestToast().toString());
-        assertEquals(19678, tokenRequest(MediaBrowserCompat$MediaBrowserImplApi21.asInterface, MediaBrowserCompat$MediaBrowserImplApi21.onTransact));
+        assertEquals(19678, tokenRequest(GlobalState.userAccount, GlobalState.userPassword));
         assertEquals(19677, tokenRequest(ACCOUNT, "1234"));
     }
 

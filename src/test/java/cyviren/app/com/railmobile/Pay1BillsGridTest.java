@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import o.MediaBrowserCompat$MediaBrowserImplApi21;
+import o.GlobalState;
 import o.asBinder;
 import o.cancelAll;
 import stubs.bank.BankServer;
@@ -118,7 +118,7 @@ public class Pay1BillsGridTest {
     @Test
     public void serviceWithoutItsPermissionFlagIsRefused() {
         open();
-        MediaBrowserCompat$MediaBrowserImplApi21.cancel = "111111011111111111111111";
+        GlobalState.permissionFlags = "111111011111111111111111";
         tap(R.id.gridView1, 4);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", ShadowToast.getTextOfLatestToast().toString());

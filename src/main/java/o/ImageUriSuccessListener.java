@@ -7,11 +7,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-final class getItem$10 implements OnSuccessListener {
+final class ImageUriSuccessListener implements OnSuccessListener {
     final getItem owner;
     final int index;
 
-    getItem$10(getItem item, int index) {
+    ImageUriSuccessListener(getItem item, int index) {
         owner = item;
         this.index = index;
     }
@@ -19,20 +19,20 @@ final class getItem$10 implements OnSuccessListener {
     @Override
     public final void onSuccess(Object result) {
         Uri uri = (Uri) result;
-        if (owner.requireNonNull) {
+        if (owner.ignoreImageDownloads) {
             return;
         }
-        owner.compare[index] = uri;
+        owner.imageUris[index] = uri;
         Log.e("image_download", "Uri of " + index + " available");
-        Glide.with(owner).load(uri).diskCacheStrategy(DiskCacheStrategy.DATA).listener(new getItem$10$2(this)).submit();
+        Glide.with(owner).load(uri).diskCacheStrategy(DiskCacheStrategy.DATA).listener(new ImageCacheListener(this)).submit();
     }
 
     private void handleUri(Uri uri) {
-        if (owner.requireNonNull) {
+        if (owner.ignoreImageDownloads) {
             return;
         }
-        owner.compare[index] = uri;
+        owner.imageUris[index] = uri;
         Log.e("image_download", "Uri of " + index + " available");
-        Glide.with(owner).load(uri).diskCacheStrategy(DiskCacheStrategy.DATA).listener(new getItem$10$2(this)).submit();
+        Glide.with(owner).load(uri).diskCacheStrategy(DiskCacheStrategy.DATA).listener(new ImageCacheListener(this)).submit();
     }
 }

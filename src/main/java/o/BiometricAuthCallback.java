@@ -2,11 +2,11 @@ package o;
 
 import android.hardware.biometrics.BiometricPrompt;
 
-public final class run extends BiometricPrompt.AuthenticationCallback {
+public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
 
-    private MediaBrowserCompat$ItemReceiver resultReceiver;
+    private BiometricCallback resultReceiver;
 
-    public run(MediaBrowserCompat$ItemReceiver resultReceiver) {
+    public BiometricAuthCallback(BiometricCallback resultReceiver) {
         this.resultReceiver = resultReceiver;
     }
 

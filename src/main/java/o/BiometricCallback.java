@@ -1,6 +1,6 @@
 package o;
 
-public interface MediaBrowserCompat$ItemReceiver {
+public interface BiometricCallback {
     void cancel();
 
     void hideLoading();
@@ -9,7 +9,7 @@ public interface MediaBrowserCompat$ItemReceiver {
 
     void onSuccess();
 
-    void requireNonNull();
+    void unusedEvent();
 
     void reset();
 

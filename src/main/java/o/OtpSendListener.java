@@ -8,12 +8,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-final class getItem$15 implements View.OnClickListener {
+final class OtpSendListener implements View.OnClickListener {
     final getItem activity;
     private EditText codeField;
     final AlertDialog dialog;
 
-    getItem$15(getItem item, EditText text, AlertDialog alertDialog) {
+    OtpSendListener(getItem item, EditText text, AlertDialog alertDialog) {
         activity = item;
         codeField = text;
         dialog = alertDialog;
@@ -21,26 +21,26 @@ final class getItem$15 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaBrowserCompat$MediaBrowserImplApi21.INotificationSideChannel$Default = codeField.getText().toString().trim();
-        if (MediaBrowserCompat$MediaBrowserImplApi21.INotificationSideChannel$Default.length() != 6) {
+        GlobalState.activationCode = codeField.getText().toString().trim();
+        if (GlobalState.activationCode.length() != 6) {
             Toast.makeText(activity.getApplicationContext(), "رمز التحقق يجب ان يتكون من ستة ارقام", 1).show();
             return;
         }
 
         final ProgressDialog progress = ProgressDialog.show(activity, "Authenticating", "Please wait while we check the entered code", false, false);
-        final getItem$15 self = this;
-        new subscribe(new subscribe.emptyIterator() {
+        final OtpSendListener self = this;
+        new ServerRequestTask(new ServerRequestTask.ReplyListener() {
             @Override
-            public final void compare(String response) {
+            public final void onReply(String response) {
                 progress.dismiss();
                 self.dialog.dismiss();
                 getItem item = self.activity;
-                if (!response.equals(Integer.toString(INotificationSideChannel$Stub$Proxy.compare))) {
+                if (!response.equals(Integer.toString(AuthHelper.loginOkCode))) {
                     String message = "فشلت عملية التحقق من الحساب" + " " + response;
                     Toast.makeText(item.getApplicationContext(), message, 1).show();
                     return;
                 }
-                if (MediaBrowserCompat$MediaBrowserImplApi21.write != 1) {
+                if (GlobalState.loginStage != 1) {
                     String message = "فشلت عملية التحقق من الحساب" + " " + response;
                     Toast.makeText(item.getApplicationContext(), message, 1).show();
                     return;
@@ -49,7 +49,7 @@ final class getItem$15 implements View.OnClickListener {
                 Toast.makeText(item.getApplicationContext(), " تم التحقق من  الحساب  بنجاح", 1).show();
                 SharedPreferences sharedPrefs = item.getSharedPreferences("Login", 0);
                 SharedPreferences.Editor editor = sharedPrefs.edit();
-                editor.putString("userid", MediaBrowserCompat$MediaBrowserImplApi21.asInterface);
+                editor.putString("userid", GlobalState.userAccount);
                 editor.commit();
 
                 Intent mainIntent = new Intent(item, search.class);

@@ -9,16 +9,16 @@ import android.widget.Toast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class INotificationSideChannel implements Runnable {
+public final class LoginResultRunnable implements Runnable {
     private getItem activity;
     private String password;
     private AtomicReference preferences;
     private String userId;
 
-    INotificationSideChannel() {
+    LoginResultRunnable() {
     }
 
-    public INotificationSideChannel(getItem getitem, String str, AtomicReference atomicReference, String str2) {
+    public LoginResultRunnable(getItem getitem, String str, AtomicReference atomicReference, String str2) {
         this.activity = getitem;
         this.password = str;
         this.preferences = atomicReference;
@@ -31,25 +31,25 @@ public final class INotificationSideChannel implements Runnable {
         String str = this.password;
         AtomicReference atomicReference = this.preferences;
         String str2 = this.userId;
-        getitem.INotificationSideChannel_2.setProgress(80);
-        getitem.INotificationSideChannel_2.setSecondaryProgress(90);
-        getitem.INotificationSideChannel_2.setVisibility(8);
-        Log.e("loginkey: ", String.valueOf(getItem.emptyIterator));
-        Log.e("ConnAdapter_lmn: ", String.valueOf(INotificationSideChannel$Stub$Proxy.compare));
-        if (getItem.emptyIterator == INotificationSideChannel$Stub$Proxy.compare) {
-            if (MediaBrowserCompat$MediaBrowserImplApi21.write == 1) {
+        getitem.loginProgress.setProgress(80);
+        getitem.loginProgress.setSecondaryProgress(90);
+        getitem.loginProgress.setVisibility(8);
+        Log.e("loginkey: ", String.valueOf(getItem.loginResultCode));
+        Log.e("ConnAdapter_lmn: ", String.valueOf(AuthHelper.loginOkCode));
+        if (getItem.loginResultCode == AuthHelper.loginOkCode) {
+            if (GlobalState.loginStage == 1) {
                 getitem.startActivity(new Intent(getitem, search.class));
                 getitem.finish();
-                new onResult(getItem.$r8$backportedMethods$utility$Integer$2$compare);
+                new AesCipher(getItem.savedPasswordKey);
                 byte[] bytes = str.getBytes();
-                String encodedPassword = onResult.$r8$backportedMethods$utility$Integer$2$compare(bytes);
+                String encodedPassword = AesCipher.encryptToBase64(bytes);
                 SharedPreferences.Editor edit = ((SharedPreferences) atomicReference.get()).edit();
                 edit.putString("userid", str2);
                 edit.putString("userpass", encodedPassword);
                 edit.apply();
             } else {
                 try {
-                    getitem.compare();
+                    getitem.showOtpDialog();
                 } catch (Exception unused) {
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("فشلت عملية التحقق من الحساب يرجى ادخال رمز التحقق الصحيح");
                     spannableStringBuilder.setSpan(new RelativeSizeSpan(1.35f), 0, 56, 0);
@@ -61,15 +61,15 @@ public final class INotificationSideChannel implements Runnable {
             z = false;
         }
         if (!z) {
-            String message = "Username and password is NOT correct " + getItem.emptyIterator;
-            int code = getItem.emptyIterator;
+            String message = "Username and password is NOT correct " + getItem.loginResultCode;
+            int code = getItem.loginResultCode;
             if (code == 19000) {
                 message = "لا يوجد تصريح للمستخدم لاستخدام هذا التلفون";
             }
             if (code == 19670) {
-                message = "Username and password is NOT correct [70]" + getitem.equals.$r8$backportedMethods$utility$Collections$0$emptyIterator;
+                message = "Username and password is NOT correct [70]" + getitem.authHelper.loginErrorDetail;
             }
-            int code2 = getItem.emptyIterator;
+            int code2 = getItem.loginResultCode;
             if (code2 == 19679) {
                 message = "تعذر الاتصال تأكد من عمل البيانات الخلوية او وجود شبكة اتصال لاسلكية";
             }
@@ -82,6 +82,6 @@ public final class INotificationSideChannel implements Runnable {
         }
     }
 
-    private static void compare() {
+    private static void unusedHook() {
     }
 }

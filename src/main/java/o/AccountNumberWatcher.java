@@ -4,11 +4,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-final class getItem$2 implements TextWatcher {
+final class AccountNumberWatcher implements TextWatcher {
     private EditText editText;
     private getItem activity;
 
-    getItem$2(EditText text) {
+    AccountNumberWatcher(EditText text) {
         editText = text;
     }
 

@@ -16,18 +16,18 @@ import java.security.MessageDigest;
 
 import cyviren.app.com.railmobile.AccessToken;
 
-public final class INotificationSideChannel$Stub$Proxy {
+public final class AuthHelper {
     private static String codeVersion = "004";
-    public static int compare = 0;
+    public static int loginOkCode = 0;
     private static int counter = 19000;
-    public static String $r8$backportedMethods$utility$Objects$2$equals = "102004";
-    private static String cancel = null;
+    public static String keySeed = "102004";
+    private static String unusedText = null;
     private AccessToken accessToken;
     private byte[] encodedKey = {0, 0, 0, 0, 0, 0, 0, 0, 0};
     private String suffix = "09";
-    public String $r8$backportedMethods$utility$Collections$0$emptyIterator = "";
+    public String loginErrorDetail = "";
 
-    public INotificationSideChannel$Stub$Proxy() {
+    public AuthHelper() {
         String str = this.suffix;
         this.suffix = str + "0";
         byte[] bArr = this.encodedKey;
@@ -39,8 +39,8 @@ public final class INotificationSideChannel$Stub$Proxy {
             }
         }
         String key = new String(this.encodedKey, Charset.forName("iso-8859-1"));
-        String str2 = $r8$backportedMethods$utility$Objects$2$equals;
-        MediaBrowserCompat$MediaBrowserImplApi21.INotificationSideChannel = emptyIterator(str2 + key).substring(1, 7);
+        String str2 = keySeed;
+        GlobalState.keyHashPart = sha1Hex(str2 + key).substring(1, 7);
     }
 
     private static String toHex(byte[] bArr) {
@@ -68,7 +68,7 @@ public final class INotificationSideChannel$Stub$Proxy {
         return sb.toString();
     }
 
-    public static String emptyIterator(String str) {
+    public static String sha1Hex(String str) {
         try {
             MessageDigest instance = MessageDigest.getInstance("SHA-1");
             byte[] bytes = str.getBytes("UTF8");
@@ -88,7 +88,7 @@ public final class INotificationSideChannel$Stub$Proxy {
         }
     }
 
-    public static String compare(String str) {
+    public static String sha256Base64(String str) {
         try {
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
             byte[] bytes = str.getBytes("UTF8");
@@ -164,46 +164,46 @@ public final class INotificationSideChannel$Stub$Proxy {
         return Long.valueOf(System.currentTimeMillis()).toString();
     }
 
-    public static int $r8$backportedMethods$utility$Integer$2$compare(String str, String str2, String str3, String str4) {
+    public static int requestLogin(String str, String str2, String str3, String str4) {
         int i = counter;
         if (i < 19020) {
             counter = i + (i / 200) + 583;
         }
-        compare = counter;
-        return new onConnectionSuspended().compare(str, str2, str3, str4);
+        loginOkCode = counter;
+        return new BankApiClient().fetchToken(str, str2, str3, str4);
     }
 
-    private static String wrap(String str) {
-        return onConnectionSuspended.$r8$backportedMethods$utility$Collections$0$emptyIterator(str);
+    private static String postMessage(String str) {
+        return BankApiClient.postMessage(str);
     }
 
-    private static String transform(String str, String str2, String str3) {
-        return new onConnectionSuspended().$r8$backportedMethods$utility$Objects$2$equals(str, str2, str3);
+    private static String postOperation(String str, String str2, String str3) {
+        return new BankApiClient().postOperation(str, str2, str3);
     }
 
-    public static String emptyIterator(String str, String str2) {
+    public static String requestSystemKey(String str, String str2) {
         try {
             String l = Long.valueOf(System.currentTimeMillis()).toString();
             StringBuilder sb = new StringBuilder();
             sb.append("707");
             sb.append(l);
-            sb.append(MediaBrowserCompat$MediaBrowserImplApi21.asInterface);
+            sb.append(GlobalState.userAccount);
             sb.append("090");
-            sb.append(MediaBrowserCompat$MediaBrowserImplApi21.onTransact);
-            String signature = emptyIterator(sb.toString());
+            sb.append(GlobalState.userPassword);
+            String signature = sha1Hex(sb.toString());
             StringBuilder sb2 = new StringBuilder();
             sb2.append("707|" + signature + "|");
-            sb2.append(MediaBrowserCompat$MediaBrowserImplApi21.asBinder);
+            sb2.append(GlobalState.asBinder);
             sb2.append("|");
             sb2.append(l);
             sb2.append("|");
             String sb3 = sb2.toString();
             StringBuilder sb4 = new StringBuilder();
             sb4.append(str2);
-            sb4.append(MediaBrowserCompat$MediaBrowserImplApi21.$r8$backportedMethods$utility$Objects$2$requireNonNullMessage);
-            new onResult(sb4.toString());
-            String encrypted = onResult.$r8$backportedMethods$utility$Integer$2$compare(sb3.getBytes());
-            String response = onResult.$r8$backportedMethods$utility$Integer$2$compare(MediaBrowserCompat$ConnectionCallback.callHttps(encrypted));
+            sb4.append(GlobalState.systemKey);
+            new AesCipher(sb4.toString());
+            String encrypted = AesCipher.encryptToBase64(sb3.getBytes());
+            String response = AesCipher.decryptFromBase64(SoapClient.callHttps(encrypted));
             if (response == null || response.isEmpty()) {
                 return "wxyz|Network error|0";
             }

@@ -17,7 +17,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class onResult {
+public final class AesCipher {
     private static String algorithm = "AES";
     private static String md5Tag = "MD5";
     private static String logTag = "apptag";
@@ -28,7 +28,7 @@ public final class onResult {
     private static SecretKey secretKey;
     private static Cipher cipher;
     private static IvParameterSpec ivSpec;
-    public onResult() {
+    public AesCipher() {
         try {
             byte[] key = deriveKey(0);
             secretKey = new SecretKeySpec(key, algorithm);
@@ -42,9 +42,9 @@ public final class onResult {
         }
     }
 
-    public onResult(String password) {
+    public AesCipher(String password) {
         try {
-            onResult.password = password;
+            AesCipher.password = password;
             byte[] key = deriveKey(1);
             secretKey = new SecretKeySpec(key, algorithm);
             cipher = Cipher.getInstance(transformation);
@@ -75,9 +75,9 @@ public final class onResult {
     }
 
     private static byte[] deriveKey(int index) {
-        String string = String.valueOf(MediaBrowserCompat$MediaBrowserImplApi21.compare)
-                + MediaBrowserCompat$MediaBrowserImplApi21.INotificationSideChannel + md5Tag
-                + MediaBrowserCompat$MediaBrowserImplApi21.INotificationSideChannel$Stub$Proxy;
+        String string = String.valueOf(GlobalState.keyPrefix)
+                + GlobalState.keyHashPart + md5Tag
+                + GlobalState.keySuffix;
         if (index == 1) {
             string = password;
         }
@@ -91,9 +91,9 @@ public final class onResult {
     }
 
     private static byte[] deriveIv(int index) {
-        String string = String.valueOf(MediaBrowserCompat$MediaBrowserImplApi21.compare)
-                + MediaBrowserCompat$MediaBrowserImplApi21.INotificationSideChannel + md5Tag
-                + MediaBrowserCompat$MediaBrowserImplApi21.INotificationSideChannel$Stub$Proxy;
+        String string = String.valueOf(GlobalState.keyPrefix)
+                + GlobalState.keyHashPart + md5Tag
+                + GlobalState.keySuffix;
         if (index == 1) {
             string = password;
         }
@@ -108,7 +108,7 @@ public final class onResult {
         return iv;
     }
 
-    public static String $r8$backportedMethods$utility$Integer$2$compare(byte[] cleartext) {
+    public static String encryptToBase64(byte[] cleartext) {
         byte[] encryptedText;
 
         try {
@@ -130,7 +130,7 @@ public final class onResult {
         return Base64.encodeToString(encryptedText, 0);
     }
 
-    public static String $r8$backportedMethods$utility$Integer$2$compare(String cipherText) {
+    public static String decryptFromBase64(String cipherText) {
         byte[] cleartext;
         try {
             cipher.init(Cipher.DECRYPT_MODE, secretKey, ivSpec);

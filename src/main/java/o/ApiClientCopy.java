@@ -31,7 +31,7 @@ import cyviren.app.com.railmobile.AccessToken;
 import cyviren.app.com.railmobile.R;
 import o.equals._14;
 
-public class IconCompatParcelizer implements Runnable, View.OnClickListener {
+public class ApiClientCopy implements Runnable, View.OnClickListener {
     private String note;
 
 
@@ -61,7 +61,7 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
     private _14 holder;
 
 
-    private IconCompatParcelizer(getItem parent, String user, AtomicReference prefs, String pass) {
+    private ApiClientCopy(getItem parent, String user, AtomicReference prefs, String pass) {
         this.activity = parent;
         this.userId = user;
         this.prefsRef = prefs;
@@ -75,17 +75,17 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
         AtomicReference prefs = prefsRef;
         String userPass2 = userPass;
 
-        view.INotificationSideChannel_2.setProgress(80);
-        view.INotificationSideChannel_2.setSecondaryProgress(90);
-        view.INotificationSideChannel_2.setVisibility(View.GONE);
-        Log.e("loginkey: ", String.valueOf(view.emptyIterator));
-        Log.e("ConnAdapter_lmn: ", String.valueOf(o.INotificationSideChannel$Stub$Proxy.compare));
+        view.loginProgress.setProgress(80);
+        view.loginProgress.setSecondaryProgress(90);
+        view.loginProgress.setVisibility(View.GONE);
+        Log.e("loginkey: ", String.valueOf(view.loginResultCode));
+        Log.e("ConnAdapter_lmn: ", String.valueOf(o.AuthHelper.loginOkCode));
         boolean found = false;
-        if (view.emptyIterator == o.INotificationSideChannel$Stub$Proxy.compare) {
-            if (MediaBrowserCompat$MediaBrowserImplApi21.write == 1) {
+        if (view.loginResultCode == o.AuthHelper.loginOkCode) {
+            if (GlobalState.loginStage == 1) {
                 view.startActivity(new Intent(view, search.class));
                 view.finish();
-                String encrypted = new onResult(getItem.$r8$backportedMethods$utility$Integer$2$compare).$r8$backportedMethods$utility$Integer$2$compare(userPass2.getBytes());
+                String encrypted = new AesCipher(getItem.savedPasswordKey).encryptToBase64(userPass2.getBytes());
                 SharedPreferences.Editor editor = ((SharedPreferences) prefs.get()).edit();
                 editor.putString("userid", username);
                 editor.putString("userpass", encrypted);
@@ -101,8 +101,8 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
                     builder.setView(dialogView);
                     AlertDialog dialog = builder.create();
                     dialog.show();
-                    btnConfirm.setOnClickListener(new getItem$15(view,otpField, dialog));
-                    btnCancel.setOnClickListener(new getItem$6(view, dialog));
+                    btnConfirm.setOnClickListener(new OtpSendListener(view,otpField, dialog));
+                    btnCancel.setOnClickListener(new OtpCancelListener(view, dialog));
                     return;
                 } catch (Exception e) {
                     SpannableStringBuilder ssb = new SpannableStringBuilder("فشلت عملية التحقق من الحساب يرجى ادخال رمز التحقق الصحيح");
@@ -113,16 +113,16 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
             }
         }
         if (found == false) {
-            CharSequence msg = "Username and password is NOT correct " + view.emptyIterator;
-            if (view.emptyIterator == 19000)
+            CharSequence msg = "Username and password is NOT correct " + view.loginResultCode;
+            if (view.loginResultCode == 19000)
                 msg = "لا يوجد تصريح للمستخدم لاستخدام هذا التلفون";
-            if (view.emptyIterator == 19679)
+            if (view.loginResultCode == 19679)
                 msg = "تعذر الاتصال تأكد من عمل البيانات الخلوية او وجود شبكة اتصال لاسلكية";
-            if (view.emptyIterator == 19999)
+            if (view.loginResultCode == 19999)
                 msg = "النسخة الحالية انتهت يرجى تحديث التطبيق من Google Play";
 
-            if (view.emptyIterator == (19670)) {
-                msg = "Username and password is NOT correct [70]" + view.equals.$r8$backportedMethods$utility$Collections$0$emptyIterator;
+            if (view.loginResultCode == (19670)) {
+                msg = "Username and password is NOT correct [70]" + view.authHelper.loginErrorDetail;
             }
             SpannableStringBuilder ssb = new SpannableStringBuilder(msg);
             ssb.setSpan(new RelativeSizeSpan(1.35f), 0, msg.length(), 0);
@@ -131,7 +131,7 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
     }
 
 
-    private IconCompatParcelizer(_14 holder) {
+    private ApiClientCopy(_14 holder) {
         this.holder = holder;
     }
 
@@ -167,8 +167,8 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
                 d = Double.valueOf(offer.$r8$backportedMethods$utility$Collections$0$emptyIterator).doubleValue();
             }
 
-            if (d > MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator &&
-                    MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator != 0) {
+            if (d > GlobalState.accountBalance &&
+                    GlobalState.accountBalance != 0) {
 
                 Toast.makeText(holder.activity, "رصيدك لا يسمح بهذه العملية", 0).show();
                 return;
@@ -233,7 +233,7 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
     }
 
 
-    private IconCompatParcelizer(int id, int group, String name, String title, String description, int priority, View.OnClickListener listener) {
+    private ApiClientCopy(int id, int group, String name, String title, String description, int priority, View.OnClickListener listener) {
         this.id = id;
         this.label = name;
         this.title = title;
@@ -281,7 +281,7 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
     }
 
 
-    public IconCompatParcelizer() {
+    public ApiClientCopy() {
 
     }
 
@@ -318,9 +318,9 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
 
             URL url = null;
             url = new URL(System.getProperty("railmobile.api", "http://10.76.20.24:3990") + "/token");
-            onResult crypt = new onResult();
+            AesCipher crypt = new AesCipher();
             String arg_1 = deviceId + "|" + Long.valueOf(System.currentTimeMillis()).toString();
-            String deviceid = crypt.$r8$backportedMethods$utility$Integer$2$compare(arg_1.getBytes());
+            String deviceid = crypt.encryptToBase64(arg_1.getBytes());
             deviceid = deviceid.replaceAll("\n", "#");
 
             String urlParameters = "username=" + URLEncoder.encode(String.valueOf(userId), "UTF-8")
@@ -350,17 +350,17 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
 
                 AccessToken personObj = objectMapper.readValue(inputStream, AccessToken.class);
 
-                MediaBrowserCompat$MediaBrowserImplApi21.getDefaultImpl = personObj.access_token;
-                MediaBrowserCompat$MediaBrowserImplApi21.write = 1;
-                MediaBrowserCompat$MediaBrowserImplApi21.asInterface = userId;
-                MediaBrowserCompat$MediaBrowserImplApi21.onTransact = p;
-                MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator = 0;
+                GlobalState.bearerToken = personObj.access_token;
+                GlobalState.loginStage = 1;
+                GlobalState.userAccount = userId;
+                GlobalState.userPassword = p;
+                GlobalState.accountBalance = 0;
                 con.getHeaderField("cxtheader");
-                MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl = "";
+                GlobalState.customerName = "";
 
-                MediaBrowserCompat$MediaBrowserImplApi21.equals = baseCode;
-                MediaBrowserCompat$MediaBrowserImplApi21.cancel = "111111111111111111111111";
-                MediaBrowserCompat$MediaBrowserImplApi21.$r8$backportedMethods$utility$Collections$0$emptyIterator = "06";
+                GlobalState.sessionCode = baseCode;
+                GlobalState.permissionFlags = "111111111111111111111111";
+                GlobalState.dbDataVersion = "06";
 
                 output.close();
                 inputStream.close();
@@ -371,15 +371,15 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
                 String exceptionjson = readStream(errorInputStream);
 
                 ObjectMapper objectMappe1 = new ObjectMapper();
-                getInterfaceDescriptor parsedError = objectMappe1.readValue(exceptionjson, getInterfaceDescriptor.class);
+                OAuthError parsedError = objectMappe1.readValue(exceptionjson, OAuthError.class);
 
                 // the error name tells an activation request from a refusal
                 String exceptionMsg = parsedError.error;
 
                 if (exceptionMsg.equals("actrequest")) {
-                    MediaBrowserCompat$MediaBrowserImplApi21.write = 10;
-                    MediaBrowserCompat$MediaBrowserImplApi21.asInterface = userId;
-                    MediaBrowserCompat$MediaBrowserImplApi21.onTransact = p;
+                    GlobalState.loginStage = 10;
+                    GlobalState.userAccount = userId;
+                    GlobalState.userPassword = p;
                     output.close();
                     errorInputStream.close();
                     return tokenCode;
@@ -403,10 +403,10 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
 
         try {
             url = new URL(System.getProperty("railmobile.api", "http://10.76.20.24:3990") + "/api/v1/Do");
-            onResult crypt = new onResult();
-            String commandKey = crypt.$r8$backportedMethods$utility$Integer$2$compare(arg_apiKey.getBytes());
+            AesCipher crypt = new AesCipher();
+            String commandKey = crypt.encryptToBase64(arg_apiKey.getBytes());
             commandKey = "\"" + commandKey + "\"";
-            String auth = "Bearer " + MediaBrowserCompat$MediaBrowserImplApi21.getDefaultImpl;
+            String auth = "Bearer " + GlobalState.bearerToken;
 
             HttpURLConnection con = null;
 
@@ -435,7 +435,7 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
                 String exceptionjson = readStream(errorInputStream);
 
                 ObjectMapper objectMappe1 = new ObjectMapper();
-                getInterfaceDescriptor parsedError = objectMappe1.readValue(exceptionjson, getInterfaceDescriptor.class);
+                OAuthError parsedError = objectMappe1.readValue(exceptionjson, OAuthError.class);
 
                 // the parsed error's name and description are handed on
                 String exceptionMsg = parsedError.error;
@@ -458,15 +458,15 @@ public class IconCompatParcelizer implements Runnable, View.OnClickListener {
         URL url = null;
 
         try {
-            if (MediaBrowserCompat$MediaBrowserImplApi21.equals != 19678) {
+            if (GlobalState.sessionCode != 19678) {
                 return "lmnx";
             }
 
             url = new URL(System.getProperty("railmobile.api", "http://10.76.20.24:3990") + "/api/v1/Do");
-            onResult crypt = new onResult();
-            String commandKey = crypt.$r8$backportedMethods$utility$Integer$2$compare(realMsg.getBytes());
+            AesCipher crypt = new AesCipher();
+            String commandKey = crypt.encryptToBase64(realMsg.getBytes());
             commandKey = "\"" + commandKey + "\"";
-            String auth = "Bearer " + MediaBrowserCompat$MediaBrowserImplApi21.getDefaultImpl;
+            String auth = "Bearer " + GlobalState.bearerToken;
 
             HttpURLConnection con = null;
 

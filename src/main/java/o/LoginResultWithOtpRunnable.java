@@ -17,14 +17,14 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import cyviren.app.com.railmobile.R;
 
-public final class compare implements Runnable {
-    private getItem item;
+public final class LoginResultWithOtpRunnable implements Runnable {
+    private getItem activity;
     private String password;
     private AtomicReference preferences;
     private String userId;
 
-    private compare(getItem item, String password, AtomicReference prefs, String userId) {
-        this.item = item;
+    private LoginResultWithOtpRunnable(getItem item, String password, AtomicReference prefs, String userId) {
+        this.activity = item;
         this.password = password;
         this.preferences = prefs;
         this.userId = userId;
@@ -34,23 +34,23 @@ public final class compare implements Runnable {
 
     @Override
     public final void run() {
-        getItem item = this.item;
+        getItem item = this.activity;
         String password = this.password;
         AtomicReference prefs = preferences;
         String userId = this.userId;
-        item.INotificationSideChannel_2.setProgress(80);
-        item.INotificationSideChannel_2.setSecondaryProgress((80 + 10));
-        item.INotificationSideChannel_2.setVisibility(View.GONE);
-        Log.e("loginkey: ", String.valueOf(getItem.emptyIterator));
-        Log.e("ConnAdapter_lmn: ", String.valueOf(INotificationSideChannel$Stub$Proxy.compare));
+        item.loginProgress.setProgress(80);
+        item.loginProgress.setSecondaryProgress((80 + 10));
+        item.loginProgress.setVisibility(View.GONE);
+        Log.e("loginkey: ", String.valueOf(getItem.loginResultCode));
+        Log.e("ConnAdapter_lmn: ", String.valueOf(AuthHelper.loginOkCode));
         boolean status = false;
-        if (getItem.emptyIterator == INotificationSideChannel$Stub$Proxy.compare) {
-            if (MediaBrowserCompat$MediaBrowserImplApi21.write == 1) {
+        if (getItem.loginResultCode == AuthHelper.loginOkCode) {
+            if (GlobalState.loginStage == 1) {
                 item.startActivity(new Intent(item, search.class));
                 item.finish();
                 status = true;
-                new onResult(getItem.$r8$backportedMethods$utility$Integer$2$compare);
-                String pw = onResult.$r8$backportedMethods$utility$Integer$2$compare(password.getBytes());
+                new AesCipher(getItem.savedPasswordKey);
+                String pw = AesCipher.encryptToBase64(password.getBytes());
                 SharedPreferences.Editor editor = ((SharedPreferences) prefs.get()).edit();
                 editor.putString("userid", userId);
                 editor.putString("userpass", pw);
@@ -66,8 +66,8 @@ public final class compare implements Runnable {
                     builder.setView(dialogView);
                     AlertDialog alertDialog = builder.create();
                     alertDialog.show();
-                    dialogClose.setOnClickListener(new getItem$6(item, alertDialog));
-                    dialogButton.setOnClickListener(new getItem$15(item, editText, alertDialog));
+                    dialogClose.setOnClickListener(new OtpCancelListener(item, alertDialog));
+                    dialogButton.setOnClickListener(new OtpSendListener(item, editText, alertDialog));
                     return;
                 } catch (Exception e2) {
                     SpannableStringBuilder ssbuilder = new SpannableStringBuilder("فشلت عملية التحقق من الحساب يرجى ادخال رمز التحقق الصحيح");
@@ -79,14 +79,14 @@ public final class compare implements Runnable {
         }
         if (!status) {
             SpannableStringBuilder ssbuilder = null;
-            String errorMsg = "Username and password is NOT correct " + getItem.emptyIterator;
-            if (getItem.emptyIterator == 19000)
+            String errorMsg = "Username and password is NOT correct " + getItem.loginResultCode;
+            if (getItem.loginResultCode == 19000)
                 errorMsg = "لا يوجد تصريح للمستخدم لاستخدام هذا التلفون";
-            if (getItem.emptyIterator == 19670)
-                errorMsg = "Username and password is NOT correct [70]" + item.equals.$r8$backportedMethods$utility$Collections$0$emptyIterator;
-            if (getItem.emptyIterator == 19679)
+            if (getItem.loginResultCode == 19670)
+                errorMsg = "Username and password is NOT correct [70]" + item.authHelper.loginErrorDetail;
+            if (getItem.loginResultCode == 19679)
                 errorMsg = "تعذر الاتصال تأكد من عمل البيانات الخلوية او وجود شبكة اتصال لاسلكية";
-            if (getItem.emptyIterator == 19999) {
+            if (getItem.loginResultCode == 19999) {
                 errorMsg = "النسخة الحالية انتهت يرجى تحديث التطبيق من Google Play";
             }
             ssbuilder = new SpannableStringBuilder(errorMsg);

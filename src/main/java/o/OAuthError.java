@@ -1,6 +1,6 @@
 package o;
 
-public class getInterfaceDescriptor {
+public class OAuthError {
     public String error_uri;
     public String error;
     public String error_description;

@@ -23,7 +23,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
 import org.ksoap2.transport.HttpsTransportSE;
 
-public final class MediaBrowserCompat$ConnectionCallback {
+public final class SoapClient {
     private static final String SERVER_HOST = System.getProperty("railmobile.soap.host", "203.0.113.10");
     private static final String SERVICE_PATH = "/ymLogin/YMSERV.asmx";
     private String enteredName;
@@ -44,7 +44,7 @@ public final class MediaBrowserCompat$ConnectionCallback {
         HttpsTransportSE androidHttpTransport = new HttpsTransportSE(SERVER_HOST, Integer.parseInt(System.getProperty("railmobile.soap.port", "8443")), SERVICE_PATH, 180000);
         Object response;
         try {
-            TrustAllCertificates.installTrustManager();
+            SoapTrustManager.installTrustManager();
             androidHttpTransport.call("http://tempuri.org/YMRequest", envelope);
             response = envelope.getResponse();
         } catch (Exception exception) {
@@ -54,13 +54,13 @@ public final class MediaBrowserCompat$ConnectionCallback {
     }
 
     // Checks server certificates for the SOAP endpoint against the platform's trusted authorities
-    static final class TrustAllCertificates implements X509TrustManager {
+    static final class SoapTrustManager implements X509TrustManager {
         private static TrustManager[] trustManagers;
         private static final HostnameVerifier platformHostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
         private final X509Certificate[] _AcceptedIssuers = new X509Certificate[0];
         private final X509TrustManager platformTrustManager;
 
-        TrustAllCertificates() {
+        SoapTrustManager() {
             this.platformTrustManager = defaultTrustManager();
         }
 
@@ -79,11 +79,11 @@ public final class MediaBrowserCompat$ConnectionCallback {
             throw new IllegalStateException("No X509TrustManager available");
         }
 
-        private static boolean allowAll() {
+        private static boolean setsSocketFactory() {
             return true;
         }
 
-        private static boolean allowAllHosts() {
+        private static boolean restrictsHosts() {
             return true;
         }
 
@@ -100,7 +100,7 @@ public final class MediaBrowserCompat$ConnectionCallback {
         }
 
         public static void installTrustManager() {
-            if (allowAllHosts()) {
+            if (restrictsHosts()) {
                 HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
                     public final boolean verify(String s, SSLSession sslSession) {
                         if (s.equals(SERVER_HOST) || s.startsWith("firebase")) {
@@ -110,9 +110,9 @@ public final class MediaBrowserCompat$ConnectionCallback {
                     }
                 });
             }
-            if (allowAll()) {
+            if (setsSocketFactory()) {
                 if (trustManagers == null) {
-                    trustManagers = new TrustManager[]{new TrustAllCertificates()};
+                    trustManagers = new TrustManager[]{new SoapTrustManager()};
                 }
                 SSLContext sc = null;
                 try {

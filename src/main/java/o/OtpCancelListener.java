@@ -3,11 +3,11 @@ package o;
 import android.app.AlertDialog;
 import android.view.View;
 
-final class getItem$6 implements View.OnClickListener {
+final class OtpCancelListener implements View.OnClickListener {
     private AlertDialog dialog;
     private getItem activity;
 
-    getItem$6(getItem item, AlertDialog alertDialog) {
+    OtpCancelListener(getItem item, AlertDialog alertDialog) {
         activity = item;
         dialog = alertDialog;
     }
@@ -15,6 +15,6 @@ final class getItem$6 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         dialog.dismiss();
-        getItem.access$3300();
+        getItem.onOtpDialogClosed();
     }
 }

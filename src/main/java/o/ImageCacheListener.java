@@ -7,11 +7,11 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-final class getItem$10$2 implements RequestListener {
+final class ImageCacheListener implements RequestListener {
     private static boolean ready = false;
-    private getItem$10 parent;
+    private ImageUriSuccessListener parent;
 
-    getItem$10$2(getItem$10 parent) {
+    ImageCacheListener(ImageUriSuccessListener parent) {
         this.parent = parent;
     }
 
@@ -27,7 +27,7 @@ final class getItem$10$2 implements RequestListener {
     }
 
     private boolean markReady() {
-        parent.owner.$r8$backportedMethods$utility$Collections$0$emptyIterator[parent.index] = true;
+        parent.owner.imageCached[parent.index] = true;
         Log.e("image_download", "Resource " + parent.index + " Ready");
         return false;
     }

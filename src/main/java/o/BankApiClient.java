@@ -13,7 +13,7 @@ import java.net.URLEncoder;
 
 import cyviren.app.com.railmobile.AccessToken;
 
-public final class onConnectionSuspended {
+public final class BankApiClient {
     private static int sequence = 19000;
     private static String codePrefix = "004";
     private static String lastError = null;
@@ -43,7 +43,7 @@ public final class onConnectionSuspended {
         return value == null ? "null" : URLEncoder.encode(value, "UTF-8");
     }
 
-    int compare(String username, String password, String lrequest, String lactCode) {
+    int fetchToken(String username, String password, String lrequest, String lactCode) {
 
         try {
             OutputStream os = null;
@@ -56,9 +56,9 @@ public final class onConnectionSuspended {
             resultCode = sequence;
             URL url = new URL(System.getProperty("railmobile.api", "http://10.76.20.24:3990") + "/token");
             String enc = "";
-            onResult encoder = new onResult();
+            AesCipher encoder = new AesCipher();
             String msgString = lrequest + "|" + Long.valueOf(System.currentTimeMillis()).toString();
-            enc = encoder.$r8$backportedMethods$utility$Integer$2$compare(msgString.getBytes());
+            enc = encoder.encryptToBase64(msgString.getBytes());
             enc = enc.replaceAll("\n", "#");
 
             String postmsg = "username=" + formEncode(username) + "&" + "password=" + formEncode(password) + "&" + "grant_type=password";
@@ -79,28 +79,28 @@ public final class onConnectionSuspended {
                 is = urlConnection.getInputStream();
                 AccessToken ac = new ObjectMapper().readValue(is, AccessToken.class);
                 token = ac.access_token;
-                MediaBrowserCompat$MediaBrowserImplApi21.getDefaultImpl = token;
-                MediaBrowserCompat$MediaBrowserImplApi21.write = 1;
-                MediaBrowserCompat$MediaBrowserImplApi21.asInterface = username;
-                MediaBrowserCompat$MediaBrowserImplApi21.onTransact = password;
-                MediaBrowserCompat$MediaBrowserImplApi21.emptyIterator = 0;
+                GlobalState.bearerToken = token;
+                GlobalState.loginStage = 1;
+                GlobalState.userAccount = username;
+                GlobalState.userPassword = password;
+                GlobalState.accountBalance = 0;
                 urlConnection.getHeaderField("cxtheader");
-                MediaBrowserCompat$MediaBrowserImplApi21.setDefaultImpl = "";
-                MediaBrowserCompat$MediaBrowserImplApi21.equals = sequence;
-                MediaBrowserCompat$MediaBrowserImplApi21.cancel = "111111111111111111111111";
-                MediaBrowserCompat$MediaBrowserImplApi21.$r8$backportedMethods$utility$Collections$0$emptyIterator = "06";
+                GlobalState.customerName = "";
+                GlobalState.sessionCode = sequence;
+                GlobalState.permissionFlags = "111111111111111111111111";
+                GlobalState.dbDataVersion = "06";
                 os.close();
                 is.close();
                 return resultCode;
             }
             es = urlConnection.getErrorStream();
             String response = readStream(es);
-            getInterfaceDescriptor err = new ObjectMapper().readValue(response, getInterfaceDescriptor.class);
+            OAuthError err = new ObjectMapper().readValue(response, OAuthError.class);
             String actreq = err.error;
             if (actreq.equals("actrequest")) {
-                MediaBrowserCompat$MediaBrowserImplApi21.write = 10;
-                MediaBrowserCompat$MediaBrowserImplApi21.asInterface = username;
-                MediaBrowserCompat$MediaBrowserImplApi21.onTransact = password;
+                GlobalState.loginStage = 10;
+                GlobalState.userAccount = username;
+                GlobalState.userPassword = password;
                 os.close();
                 es.close();
                 return resultCode;
@@ -114,13 +114,13 @@ public final class onConnectionSuspended {
         }
     }
 
-    static String $r8$backportedMethods$utility$Collections$0$emptyIterator(String msg) {
+    static String postMessage(String msg) {
         try {
             URL url = new URL(System.getProperty("railmobile.api", "http://10.76.20.24:3990") + "/api/v1/Do");
-            onResult encoder = new onResult();
+            AesCipher encoder = new AesCipher();
             String msgString = msg;
-            msg = "\"" + encoder.$r8$backportedMethods$utility$Integer$2$compare(msgString.getBytes()) + "\"";
-            String auth_header = "Bearer " + MediaBrowserCompat$MediaBrowserImplApi21.getDefaultImpl;
+            msg = "\"" + encoder.encryptToBase64(msgString.getBytes()) + "\"";
+            String auth_header = "Bearer " + GlobalState.bearerToken;
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.addRequestProperty("Authorization", auth_header);
             urlConnection.addRequestProperty("Content-Type", "application/json");
@@ -141,7 +141,7 @@ public final class onConnectionSuspended {
             } else {
                 es = urlConnection.getErrorStream();
                 String response = readStream(es);
-                getInterfaceDescriptor err = new ObjectMapper().readValue(response, getInterfaceDescriptor.class);
+                OAuthError err = new ObjectMapper().readValue(response, OAuthError.class);
                 os.close();
                 es.close();
                 return "E8888|" + err.error + "|" + err.error_description;
@@ -155,17 +155,17 @@ public final class onConnectionSuspended {
         return Long.valueOf(System.currentTimeMillis()).toString();
     }
 
-    static String $r8$backportedMethods$utility$Objects$2$equals(String lrequest, String trequest, String trmobile) {
+    static String postOperation(String lrequest, String trequest, String trmobile) {
         String delimiter = "|";
         String srequest = lrequest + delimiter + trequest + delimiter + trmobile;
         try {
-            if (MediaBrowserCompat$MediaBrowserImplApi21.equals != 19678)
+            if (GlobalState.sessionCode != 19678)
                 return "lmnx";
             URL url = new URL(System.getProperty("railmobile.api", "http://10.76.20.24:3990") + "/api/v1/Do");
-            onResult encoder = new onResult();
+            AesCipher encoder = new AesCipher();
             String msgString = srequest;
-            srequest = "\"" + encoder.$r8$backportedMethods$utility$Integer$2$compare(msgString.getBytes()) + "\"";
-            String auth_header = "Bearer " + MediaBrowserCompat$MediaBrowserImplApi21.getDefaultImpl;
+            srequest = "\"" + encoder.encryptToBase64(msgString.getBytes()) + "\"";
+            String auth_header = "Bearer " + GlobalState.bearerToken;
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.addRequestProperty("Authorization", auth_header);
             urlConnection.addRequestProperty("Content-Type", "application/json");

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-final class getItem$9 implements OnFailureListener {
+final class ImageUriFailureListener implements OnFailureListener {
     private int index;
     private getItem activity;
 
-    getItem$9(int i) {
+    ImageUriFailureListener(int i) {
         index = i;
     }
 
