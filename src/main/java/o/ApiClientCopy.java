@@ -148,23 +148,23 @@ public class ApiClientCopy implements Runnable, View.OnClickListener {
 
             int poz = ((int) ((Integer) iv.getTag()).intValue());
 
-            MediaBrowserCompat$CustomActionCallback.equals_2 offer = (MediaBrowserCompat$CustomActionCallback.equals_2) null;
+            CustomAction.PackageItem offer = (CustomAction.PackageItem) null;
             if (((Integer) iv.getTag()).intValue() >= 2000) {
-                offer = (MediaBrowserCompat$CustomActionCallback.equals_2) this.holder.activity.extraItems.get(poz - 2000);
+                offer = (CustomAction.PackageItem) this.holder.activity.extraItems.get(poz - 2000);
 
             } else if (((Integer) iv.getTag()).intValue() >= 1000) {
-                offer = (MediaBrowserCompat$CustomActionCallback.equals_2) this.holder.activity.hostItems.get(poz - 1000);
+                offer = (CustomAction.PackageItem) this.holder.activity.hostItems.get(poz - 1000);
 
             } else {
-                offer = (MediaBrowserCompat$CustomActionCallback.equals_2) this.holder.activity.bonusItems.get(poz);
+                offer = (CustomAction.PackageItem) this.holder.activity.bonusItems.get(poz);
             }
 
             double d = 0;
             if (holder.activity.addFee) {
 
-                d = 119.00 + Double.valueOf(offer.$r8$backportedMethods$utility$Collections$0$emptyIterator).doubleValue();
+                d = 119.00 + Double.valueOf(offer.packagePrice).doubleValue();
             } else {
-                d = Double.valueOf(offer.$r8$backportedMethods$utility$Collections$0$emptyIterator).doubleValue();
+                d = Double.valueOf(offer.packagePrice).doubleValue();
             }
 
             if (d > GlobalState.accountBalance &&
@@ -178,11 +178,11 @@ public class ApiClientCopy implements Runnable, View.OnClickListener {
 
             String s = "";
             boolean bool = false;
-            if (offer.$r8$backportedMethods$utility$Integer$2$compare.contains("مضافة")) {
+            if (offer.packageNote.contains("مضافة")) {
                 bool = true;
             }
 
-            String s1 = offer.INotificationSideChannel;
+            String s1 = offer.packageTitle;
 
             String subsid = "";
             if (holder.activity.fromContact == 0) {
@@ -226,7 +226,7 @@ public class ApiClientCopy implements Runnable, View.OnClickListener {
 
             builder.show();
 
-            Log.e("offer_id", String.valueOf(poz) + " " + offer.INotificationSideChannel);
+            Log.e("offer_id", String.valueOf(poz) + " " + offer.packageTitle);
             Log.e("price", String.valueOf(d));
         } catch (Exception e) {
         }

@@ -4,13 +4,13 @@ import android.util.Log;
 import android.widget.Toast;
 
     final class EqualsClosure11 implements Runnable {
-        final MediaBrowserCompat$CustomActionCallback.equals_2 target;
+        final CustomAction.PackageItem target;
         final String label;
         final String suffix;
         final equals outer;
         private int attempt;
 
-        EqualsClosure11(equals equals, String code, int attempt, MediaBrowserCompat$CustomActionCallback.equals_2 target, String label, String suffix) {
+        EqualsClosure11(equals equals, String code, int attempt, CustomAction.PackageItem target, String label, String suffix) {
             this.outer = equals;
             this.code = code;
             this.attempt = attempt;

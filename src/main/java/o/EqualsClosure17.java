@@ -4,11 +4,11 @@ import android.util.Log;
 import android.widget.Toast;
 
     final class EqualsClosure17 implements Runnable {
-        final MediaBrowserCompat$CustomActionCallback.equals_2 target;
+        final CustomAction.PackageItem target;
         final String label;
         final String suffix;
 
-        EqualsClosure17(equals equals, String code, int attempt, MediaBrowserCompat$CustomActionCallback.equals_2 target, String label, String suffix) {
+        EqualsClosure17(equals equals, String code, int attempt, CustomAction.PackageItem target, String label, String suffix) {
             this.outer = equals;
             this.code = code;
             this.attempt = attempt;

@@ -6,9 +6,9 @@ import o.equals._14;
 final class INotificationSideChannel$Stub implements DialogInterface.OnClickListener {
     private _14 holder;
     private double value;
-    private MediaBrowserCompat$CustomActionCallback.equals_2 callback;
+    private CustomAction.PackageItem callback;
 
-    INotificationSideChannel$Stub(_14 owner, double d, MediaBrowserCompat$CustomActionCallback.equals_2 listener) {
+    INotificationSideChannel$Stub(_14 owner, double d, CustomAction.PackageItem listener) {
         this.holder = owner;
         this.value = d;
         this.callback = listener;

@@ -31,7 +31,7 @@ public final class MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21
     }
 
     public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        MediaBrowserCompat$CustomActionCallback.equals_2 item = (MediaBrowserCompat$CustomActionCallback.equals_2)this.getChild(groupPosition, childPosition);
+        CustomAction.PackageItem item = (CustomAction.PackageItem)this.getChild(groupPosition, childPosition);
         View view;
         if (convertView == null) {
             view = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131558454, (ViewGroup)null);
@@ -49,12 +49,12 @@ public final class MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21
         firstButton.setTag(tag);
         ImageView secondButton = (ImageView)view.findViewById(2131361929);
         secondButton.setTag(tag);
-        firstButton.setOnClickListener(item.$r8$backportedMethods$utility$Objects$2$equals);
-        secondButton.setOnClickListener(item.emptyIterator);
+        firstButton.setOnClickListener(item.addListener);
+        secondButton.setOnClickListener(item.payAndAddListener);
         icon.setImageResource(item.iconRes);
-        titleText.setText(item.INotificationSideChannel);
-        detailText.setText(item.$r8$backportedMethods$utility$Collections$0$emptyIterator);
-        descriptionText.setText(item.$r8$backportedMethods$utility$Integer$2$compare);
+        titleText.setText(item.packageTitle);
+        detailText.setText(item.packagePrice);
+        descriptionText.setText(item.packageNote);
         return view;
     }
 

@@ -59,7 +59,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import cyviren.app.com.railmobile.R;
-import o.MediaBrowserCompat$CustomActionCallback.compare_2;
+import o.CustomAction.ServiceItem;
 
 public class asBinder extends AppCompatActivity {
 
@@ -101,7 +101,7 @@ public class asBinder extends AppCompatActivity {
      * */
     private int viewMode = 1;
 
-    private List<compare_2> items;
+    private List<ServiceItem> items;
 
     private ViewStub listStub;
     private ViewStub gridStub;
@@ -130,8 +130,8 @@ public class asBinder extends AppCompatActivity {
     private TextView sendLabel;
 
     private Handler handler;
-    private AudioAttributesImplApi21Parcelizer unusedParcelizer;
-    private connect connectHelper;
+    private IconListAdapter unusedParcelizer;
+    private ServiceListAdapter connectHelper;
 
     private int dialogResultFlag = 0;
     private String unusedText;
@@ -194,21 +194,21 @@ public class asBinder extends AppCompatActivity {
         gridView = (GridView) findViewById(R.id.gridView1);
 
         items = new ArrayList<>();
-        items.add(new compare_2(R.drawable.landline,
+        items.add(new ServiceItem(R.drawable.landline,
                 "تسديد الهاتف الثابت", "التلفون الارضي"));
-        items.add(new compare_2(R.drawable.mobileline,
+        items.add(new ServiceItem(R.drawable.mobileline,
                 "هاتفي تواصل",
                 " الدفع المسبق الثابت"));
-        items.add(new compare_2(R.drawable.networkconnection,
+        items.add(new ServiceItem(R.drawable.networkconnection,
                 "تسديد الانترنت  خدمة ADSL",
                 "  تسديد الانترنت "));
-        items.add(new compare_2(R.drawable.water,
+        items.add(new ServiceItem(R.drawable.water,
                 "تسديد فواتير المياه",
                 "  فواتير المياه  "));
-        items.add(new compare_2(R.drawable.electricity,
+        items.add(new ServiceItem(R.drawable.electricity,
                 "تسديد فواتير الكهرباء",
                 "  فواتير الكهرباء  "));
-        items.add(new compare_2(R.drawable.backarrow, "رجوع ", " "));
+        items.add(new ServiceItem(R.drawable.backarrow, "رجوع ", " "));
 
         listView.setOnItemClickListener(itemClickListener);
         gridView.setOnItemClickListener(itemClickListener);
@@ -241,10 +241,10 @@ public class asBinder extends AppCompatActivity {
     private void updateAdapter() {
 
         if (viewMode == 0) {
-            connect adapter = new connect(asBinder.this, items);
+            ServiceListAdapter adapter = new ServiceListAdapter(asBinder.this, items);
             listView.setAdapter(adapter);
         } else {
-            AudioAttributesImplApi21Parcelizer adapter = new AudioAttributesImplApi21Parcelizer(asBinder.this, items);
+            IconListAdapter adapter = new IconListAdapter(asBinder.this, items);
             gridView.setAdapter(adapter);
         }
     }
@@ -263,7 +263,7 @@ public class asBinder extends AppCompatActivity {
                     Intent intent = new Intent(arg1.getContext(), cancelAll.class);
                     startActivityForResult(intent, 0);
                 } else {
-                    Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + items.get(position).$r8$backportedMethods$utility$Collections$0$emptyIterator + "-" + items.get(position).compare, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + items.get(position).serviceTitle + "-" + items.get(position).serviceSubtitle, Toast.LENGTH_SHORT).show();
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -277,7 +277,7 @@ public class asBinder extends AppCompatActivity {
                     Intent intent = new Intent(arg1.getContext(), cancelAll.class);
                     startActivityForResult(intent, 0);
                 } else {
-                    Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + items.get(position).$r8$backportedMethods$utility$Collections$0$emptyIterator + "-" + items.get(position).compare, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + items.get(position).serviceTitle + "-" + items.get(position).serviceSubtitle, Toast.LENGTH_SHORT).show();
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -290,7 +290,7 @@ public class asBinder extends AppCompatActivity {
                     Intent intent = new Intent(arg1.getContext(), cancelAll.class);
                     startActivityForResult(intent, 0);
                 } else {
-                    Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + items.get(position).$r8$backportedMethods$utility$Collections$0$emptyIterator + "-" + items.get(position).compare, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + items.get(position).serviceTitle + "-" + items.get(position).serviceSubtitle, Toast.LENGTH_SHORT).show();
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -299,7 +299,7 @@ public class asBinder extends AppCompatActivity {
                 if (GlobalState.permissionFlags.substring(6, (6 + 1)).equals("1") == true) {
                     showRechargeDialog(2);
                 } else {
-                    Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + items.get(position).$r8$backportedMethods$utility$Collections$0$emptyIterator + "-" + items.get(position).compare, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + items.get(position).serviceTitle + "-" + items.get(position).serviceSubtitle, Toast.LENGTH_SHORT).show();
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -308,7 +308,7 @@ public class asBinder extends AppCompatActivity {
                 if (GlobalState.permissionFlags.substring(6, (6 + 1)).equals("1") == true) {
                     showRechargeDialog(1);
                 } else {
-                    Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + items.get(position).$r8$backportedMethods$utility$Collections$0$emptyIterator + "-" + items.get(position).compare, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + items.get(position).serviceTitle + "-" + items.get(position).serviceSubtitle, Toast.LENGTH_SHORT).show();
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -329,23 +329,23 @@ public class asBinder extends AppCompatActivity {
         }
     };
 
-    private List<compare_2> buildItems() {
+    private List<ServiceItem> buildItems() {
         items = new ArrayList<>();
-        items.add(new compare_2(R.drawable.landline,
+        items.add(new ServiceItem(R.drawable.landline,
                 "تسديد الهاتف الثابت", "التلفون الارضي"));
-        items.add(new compare_2(R.drawable.mobileline,
+        items.add(new ServiceItem(R.drawable.mobileline,
                 "هاتفي تواصل",
                 " الدفع المسبق الثابت"));
-        items.add(new compare_2(R.drawable.networkconnection,
+        items.add(new ServiceItem(R.drawable.networkconnection,
                 "تسديد الانترنت  خدمة ADSL",
                 "  تسديد الانترنت "));
-        items.add(new compare_2(R.drawable.water,
+        items.add(new ServiceItem(R.drawable.water,
                 "تسديد فواتير المياه",
                 "  فواتير المياه  "));
-        items.add(new compare_2(R.drawable.electricity,
+        items.add(new ServiceItem(R.drawable.electricity,
                 "تسديد فواتير الكهرباء",
                 "  فواتير الكهرباء  "));
-        items.add(new compare_2(R.drawable.backarrow, "رجوع ", " "));
+        items.add(new ServiceItem(R.drawable.backarrow, "رجوع ", " "));
         return items;
     }
 
@@ -533,7 +533,7 @@ public class asBinder extends AppCompatActivity {
             amountKind = 9;
             setingTitle = "تسديد ام تي ان MTN";
         }
-        ArrayList<MediaBrowserCompat$CustomActionCallback> buttonAction = new ArrayList<>();
+        ArrayList<CustomAction> buttonAction = new ArrayList<>();
         Button b = new Button(this);
         b.setText("استعلام عن الرصيد");
         Button setingButton = new Button(this);
@@ -590,7 +590,7 @@ public class asBinder extends AppCompatActivity {
         final GridView gridView2 = new GridView(asBinder.this);
         gridView2.setNumColumns(2);
         //مصدر البيانات
-        gridView2.setAdapter(new disconnect(asBinder.this, buttonAction));
+        gridView2.setAdapter(new CustomActionAdapter(asBinder.this, buttonAction));
 
 
         amountText.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -625,8 +625,8 @@ public class asBinder extends AppCompatActivity {
         final AsBinderClosure25 payAction = new AsBinderClosure25(this, amountText, textViewTotalAmount2,
                 POST_SERVICE_KEY, simpleProgressBar, textViewAmount1, finalD);
 
-        buttonAction.add(new MediaBrowserCompat$CustomActionCallback(setingButton, payAction));
-        buttonAction.add(new MediaBrowserCompat$CustomActionCallback(b, balanceAction));
+        buttonAction.add(new CustomAction(setingButton, payAction));
+        buttonAction.add(new CustomAction(b, balanceAction));
 
         dialogx.setNegativeButton("اغلاق", new AsBinderClosure22());
         dialogx.show();
@@ -882,7 +882,7 @@ public class asBinder extends AppCompatActivity {
         startDate.setBackgroundColor(Color.WHITE);
         startDate.setHint("ادخل تاريخ البداية");
 
-        MediaBrowserCompat$CustomActionCallback.emptyIterator datePickerHelper = new MediaBrowserCompat$CustomActionCallback.emptyIterator(startDate, this);
+        CustomAction.DateFieldPicker datePickerHelper = new CustomAction.DateFieldPicker(startDate, this);
         endDate.setBackgroundColor(Color.WHITE);
         endDate.setHint("ادخل تاريخ النهاية");
 
@@ -892,7 +892,7 @@ public class asBinder extends AppCompatActivity {
         startDate.setBackgroundResource(2131231067);
         endDate.setBackgroundResource(2131231067);
 
-        MediaBrowserCompat$CustomActionCallback.emptyIterator datePickerHelper2 = new MediaBrowserCompat$CustomActionCallback.emptyIterator(endDate, this);
+        CustomAction.DateFieldPicker datePickerHelper2 = new CustomAction.DateFieldPicker(endDate, this);
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setTitle("كشف حساب مدفوعات ");
@@ -958,7 +958,7 @@ public class asBinder extends AppCompatActivity {
         startDate.setHint("ادخل تاريخ البداية");
 
 
-        MediaBrowserCompat$CustomActionCallback.emptyIterator datePickerHelper = new MediaBrowserCompat$CustomActionCallback.emptyIterator(startDate, this);
+        CustomAction.DateFieldPicker datePickerHelper = new CustomAction.DateFieldPicker(startDate, this);
         endDate.setBackgroundColor(Color.WHITE);
         endDate.setHint("ادخل تاريخ النهاية");
 
@@ -968,7 +968,7 @@ public class asBinder extends AppCompatActivity {
         startDate.setBackgroundResource(2131231067);
         endDate.setBackgroundResource(2131231067);
 
-        MediaBrowserCompat$CustomActionCallback.emptyIterator datePickerHelper2 = new MediaBrowserCompat$CustomActionCallback.emptyIterator(endDate, this);
+        CustomAction.DateFieldPicker datePickerHelper2 = new CustomAction.DateFieldPicker(endDate, this);
 
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setTitle("اجمالي التسديدات");

@@ -7,9 +7,9 @@ final class cancel implements DialogInterface.OnClickListener
 {
     private _14 owner;
     private double value;
-    private MediaBrowserCompat$CustomActionCallback.equals_2 callback;
+    private CustomAction.PackageItem callback;
     
-    cancel(final _14 owner, final double value, final MediaBrowserCompat$CustomActionCallback.equals_2 callback) {
+    cancel(final _14 owner, final double value, final CustomAction.PackageItem callback) {
         this.owner = owner;
         this.value = value;
         this.callback = callback;

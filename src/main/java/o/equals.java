@@ -108,14 +108,14 @@ public class equals extends AppCompatActivity {
     ViewStub balanceStub;
     private ViewStub includeStub;
     private String[] carrierCodes = {"000", "777", "SBF", "009", "MTN", "019"};
-    private onConnected itemListener;
+    private PackageListAdapter itemListener;
     boolean addFee = false;
     double balance;
-    List<MediaBrowserCompat$CustomActionCallback.equals_2> hostItems;
-    List<MediaBrowserCompat$CustomActionCallback.equals_2> bonusItems; // بونص
-    List<MediaBrowserCompat$CustomActionCallback.equals_2> extraItems; // اخرى
-    private List<MediaBrowserCompat$CustomActionCallback.equals_2> packageItems;
-    private List<MediaBrowserCompat$CustomActionCallback.equals_2> extraList;
+    List<CustomAction.PackageItem> hostItems;
+    List<CustomAction.PackageItem> bonusItems; // بونص
+    List<CustomAction.PackageItem> extraItems; // اخرى
+    private List<CustomAction.PackageItem> packageItems;
+    private List<CustomAction.PackageItem> extraList;
     ArrayAdapter<String> adapter2, adapter3, adapter4, adapter019;
     int[] menuLoaded = {0, 0, 0, 0, 0, 0, 0};
     String phone = "";
@@ -742,10 +742,10 @@ public class equals extends AppCompatActivity {
     }
 
 
-    private int showPackageDialog(String var1, String var2, MediaBrowserCompat$CustomActionCallback.equals_2 var3) {
+    private int showPackageDialog(String var1, String var2, CustomAction.PackageItem var3) {
         this.dialogResult = 0;
         final android.os.Handler var4 = new equals$8();
-        boolean var5 = var3.$r8$backportedMethods$utility$Integer$2$compare.contains("مضافة");
+        boolean var5 = var3.packageNote.contains("مضافة");
         AlertDialog.Builder var6 = new AlertDialog.Builder(this);
         var6.setMessage(var2);
         var6.setTitle(var1);
@@ -798,10 +798,10 @@ public class equals extends AppCompatActivity {
         this.includeStub.refreshDrawableState();
     }
 
-    private void submitPackage(MediaBrowserCompat$CustomActionCallback.equals_2 pkg, int action, String amount, int variant) {
+    private void submitPackage(CustomAction.PackageItem pkg, int action, String amount, int variant) {
         try {
-            String name = pkg.INotificationSideChannel;
-            String code = pkg.equals;
+            String name = pkg.packageTitle;
+            String code = pkg.packageId;
 
             String msg = "";
             if (action == 1) {
@@ -823,12 +823,12 @@ public class equals extends AppCompatActivity {
             this.requestType = action;
 
             String finalMsg;
-            boolean shouldFee = pkg.$r8$backportedMethods$utility$Integer$2$compare.contains("مضافة");
+            boolean shouldFee = pkg.packageNote.contains("مضافة");
             String msgResult = "هل تريد إضافة باقة ";
 
             double price = this.addFee
-                    ? 119.0D + Double.valueOf(pkg.$r8$backportedMethods$utility$Collections$0$emptyIterator)
-                    : Double.valueOf(pkg.$r8$backportedMethods$utility$Collections$0$emptyIterator);
+                    ? 119.0D + Double.valueOf(pkg.packagePrice)
+                    : Double.valueOf(pkg.packagePrice);
 
 
             if (shouldFee) {
@@ -895,7 +895,7 @@ public class equals extends AppCompatActivity {
                     }
 
                     while (var8) {
-                        this.packageItems.add(new MediaBrowserCompat$CustomActionCallback.equals_2(
+                        this.packageItems.add(new CustomAction.PackageItem(
                                 2131231035,
                                 var2.getInt(4),
                                 var2.getString(0),
@@ -960,14 +960,14 @@ public class equals extends AppCompatActivity {
                                     ImageView var3 = (ImageView) var1;
                                     int var2 = (Integer) var3.getTag();
                                     Log.e("pposition", String.valueOf(var2));
-                                    MediaBrowserCompat$CustomActionCallback.equals_2 var4;
+                                    CustomAction.PackageItem var4;
                                     if ((Integer) var3.getTag() >= 2000)
-                                        var4 = (MediaBrowserCompat$CustomActionCallback.equals_2) activity.extraItems.get(var2 - 2000);
+                                        var4 = (CustomAction.PackageItem) activity.extraItems.get(var2 - 2000);
                                     else {
                                         if ((Integer) var3.getTag() >= 1000)
-                                            var4 = (MediaBrowserCompat$CustomActionCallback.equals_2) activity.hostItems.get(var2 - 1000);
+                                            var4 = (CustomAction.PackageItem) activity.hostItems.get(var2 - 1000);
                                         else {
-                                            var4 = (MediaBrowserCompat$CustomActionCallback.equals_2) activity.bonusItems.get(var2);
+                                            var4 = (CustomAction.PackageItem) activity.bonusItems.get(var2);
                                         }
                                     }
                                     equals.confirmPackage(activity, var4, 1, "0");
@@ -1011,39 +1011,39 @@ public class equals extends AppCompatActivity {
                     for (int var16 = activity.loadStep; var16 < var15.length; ++var16) {
                         String[] var5 = var15[var16].split("\\#");
                         if (var5.length >= 3) {
-                            MediaBrowserCompat$CustomActionCallback.equals_2 var7;
+                            CustomAction.PackageItem var7;
                             if (Integer.parseInt(var5[0]) == 0) {
-                                var7 = new MediaBrowserCompat$CustomActionCallback.equals_2(2131231037, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                var7 = new CustomAction.PackageItem(2131231037, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
                                 activity.packageItems.add(var7);
                             } else {
-                                var7 = new MediaBrowserCompat$CustomActionCallback.equals_2(2131231035, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                var7 = new CustomAction.PackageItem(2131231035, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
                                 activity.packageItems.add(var7);
                             }
 
                             if (!var5[1].contains("هدايا") && !var5[1].contains("مزايا")) {
                                 if (!var5[1].contains("ميجا") && !var5[1].contains("جيجا")) {
                                     if (Integer.parseInt(var5[0]) == 0) {
-                                        var7 = new MediaBrowserCompat$CustomActionCallback.equals_2(2131231037, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                        var7 = new CustomAction.PackageItem(2131231037, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
                                         activity.extraItems.add(var7);
                                     } else {
-                                        var7 = new MediaBrowserCompat$CustomActionCallback.equals_2(2131231035, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                        var7 = new CustomAction.PackageItem(2131231035, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
                                         activity.extraItems.add(var7);
                                     }
                                 } else {
                                     if (Integer.parseInt(var5[0]) == 0) {
-                                        var7 = new MediaBrowserCompat$CustomActionCallback.equals_2(2131231037, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                        var7 = new CustomAction.PackageItem(2131231037, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
                                         activity.hostItems.add(var7);
                                     } else {
-                                        var7 = new MediaBrowserCompat$CustomActionCallback.equals_2(2131231035, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                        var7 = new CustomAction.PackageItem(2131231035, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
                                         activity.hostItems.add(var7);
                                     }
                                 }
                             } else {
                                 if (Integer.parseInt(var5[0]) == 0) {
-                                    var7 = new MediaBrowserCompat$CustomActionCallback.equals_2(2131231037, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                    var7 = new CustomAction.PackageItem(2131231037, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
                                     activity.bonusItems.add(var7);
                                 } else {
-                                    var7 = new MediaBrowserCompat$CustomActionCallback.equals_2(2131231035, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                    var7 = new CustomAction.PackageItem(2131231035, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
                                     activity.bonusItems.add(var7);
                                 }
                             }
@@ -1124,21 +1124,21 @@ public class equals extends AppCompatActivity {
                     if (activity.carrierType != 4) {
                         ImageView var3 = (ImageView) var1;
                         int var2 = (Integer) var3.getTag();
-                        MediaBrowserCompat$CustomActionCallback.equals_2 var4;
+                        CustomAction.PackageItem var4;
 
                         if ((Integer) var3.getTag() >= 2000) {
-                            var4 = (MediaBrowserCompat$CustomActionCallback.equals_2) activity.extraItems.get(var2 - 2000);
+                            var4 = (CustomAction.PackageItem) activity.extraItems.get(var2 - 2000);
                         } else if ((Integer) var3.getTag() >= 1000) {
-                            var4 = (MediaBrowserCompat$CustomActionCallback.equals_2) activity.hostItems.get(var2 - 1000);
+                            var4 = (CustomAction.PackageItem) activity.hostItems.get(var2 - 1000);
                         } else {
-                            var4 = (MediaBrowserCompat$CustomActionCallback.equals_2) activity.bonusItems.get(var2);
+                            var4 = (CustomAction.PackageItem) activity.bonusItems.get(var2);
                         }
 
                         double var10;
                         if (activity.addFee) {
-                            var10 = Double.valueOf(var4.$r8$backportedMethods$utility$Collections$0$emptyIterator) + 119.0D;
+                            var10 = Double.valueOf(var4.packagePrice) + 119.0D;
                         } else {
-                            var10 = Double.valueOf(var4.$r8$backportedMethods$utility$Collections$0$emptyIterator);
+                            var10 = Double.valueOf(var4.packagePrice);
                         }
                         if (var10 > o.GlobalState.accountBalance && o.GlobalState.accountBalance != 0.0) {
 
@@ -1146,8 +1146,8 @@ public class equals extends AppCompatActivity {
                             return;
                         }
 
-                        boolean var9 = var4.$r8$backportedMethods$utility$Integer$2$compare.contains("مضافة");
-                        String var12 = var4.INotificationSideChannel;
+                        boolean var9 = var4.packageNote.contains("مضافة");
+                        String var12 = var4.packageTitle;
                         String var13 = "";
                         if (activity.fromContact == 0) {
                             var13 = activity.getContactName(activity.phone, activity);
@@ -1186,7 +1186,7 @@ public class equals extends AppCompatActivity {
                         StringBuilder var17 = new StringBuilder();
                         var17.append(String.valueOf(var2));
                         var17.append(" ");
-                        var17.append(var4.INotificationSideChannel);
+                        var17.append(var4.packageTitle);
                         Log.e("offer_id", var17.toString());
                         Log.e("price", String.valueOf(var10));
 
@@ -1213,7 +1213,7 @@ public class equals extends AppCompatActivity {
                     if (var2.carrierType != 4) {
                         ImageView var4 = (ImageView) var1;
                         int var3 = (Integer) var4.getTag();
-                        MediaBrowserCompat$CustomActionCallback.equals_2 api19Parcel = (MediaBrowserCompat$CustomActionCallback.equals_2) var2.packageItems.get(var3);
+                        CustomAction.PackageItem api19Parcel = (CustomAction.PackageItem) var2.packageItems.get(var3);
                         confirmPackage(var2, api19Parcel, 3, "0");
                     }
                 } catch (Exception var5) {
@@ -1229,7 +1229,7 @@ public class equals extends AppCompatActivity {
                     if (var2.carrierType != 4) {
                         ImageView var4 = (ImageView) var1;
                         int var3 = (Integer) var4.getTag();
-                        MediaBrowserCompat$CustomActionCallback.equals_2 api19Parcel = (MediaBrowserCompat$CustomActionCallback.equals_2) var2.packageItems.get(var3);
+                        CustomAction.PackageItem api19Parcel = (CustomAction.PackageItem) var2.packageItems.get(var3);
                         confirmPackage(var2, api19Parcel, 1, "0");
                     }
                 } catch (Exception var5) {
@@ -1246,7 +1246,7 @@ public class equals extends AppCompatActivity {
             if (var8.length >= 3) {
                 if (Integer.parseInt(var8[0]) == 0) {
                     this.packageItems.add(
-                            new MediaBrowserCompat$CustomActionCallback.equals_2(
+                            new CustomAction.PackageItem(
                                     2131231037,
                                     Integer.parseInt(var8[0]),
                                     var8[2],
@@ -1258,7 +1258,7 @@ public class equals extends AppCompatActivity {
                                     var3));
                 } else {
                     this.packageItems.add(
-                            new MediaBrowserCompat$CustomActionCallback.equals_2(
+                            new CustomAction.PackageItem(
                                     2131231035,
                                     Integer.parseInt(var8[0]),
                                     var8[2],
@@ -1317,7 +1317,7 @@ public class equals extends AppCompatActivity {
         }
     }
 
-    public final void submitPayment(String productCode, MediaBrowserCompat$CustomActionCallback.equals_2 packageItem, int carrier) {
+    public final void submitPayment(String productCode, CustomAction.PackageItem packageItem, int carrier) {
         Log.e("Payment_before_adding", "Called");
 
 
@@ -1341,11 +1341,11 @@ public class equals extends AppCompatActivity {
         }
     }
 
-    private void submitRenewal(MediaBrowserCompat$CustomActionCallback.equals_2 object, int slot, String price, int spare) {
+    private void submitRenewal(CustomAction.PackageItem object, int slot, String price, int spare) {
         String msg;
         try {
-            String packageName = object.INotificationSideChannel;
-            String packageCode = object.equals;
+            String packageName = object.packageTitle;
+            String packageCode = object.packageId;
             msg = "";
             if (slot == 1) {
                 msg = " تجديد او اضافة الباقة ";
@@ -1400,10 +1400,10 @@ public class equals extends AppCompatActivity {
 
     }
 
-    static void confirmPackage(equals a, MediaBrowserCompat$CustomActionCallback.equals_2 item, int type, String id) {
+    static void confirmPackage(equals a, CustomAction.PackageItem item, int type, String id) {
         try {
-            String packageName = item.INotificationSideChannel;
-            String packageCode = item.equals;
+            String packageName = item.packageTitle;
+            String packageCode = item.packageId;
 
             String msg = "";
             if (type == 1) {
@@ -1421,10 +1421,10 @@ public class equals extends AppCompatActivity {
             a.requestType = type;
 
             boolean shouldFee = false;
-            if (item.$r8$backportedMethods$utility$Integer$2$compare.contains("مضافة")) {
+            if (item.packageNote.contains("مضافة")) {
                 shouldFee = true;
             }
-            double price = a.addFee ? 119.0 + Double.valueOf(item.$r8$backportedMethods$utility$Collections$0$emptyIterator) : Double.valueOf(item.$r8$backportedMethods$utility$Collections$0$emptyIterator);
+            double price = a.addFee ? 119.0 + Double.valueOf(item.packagePrice) : Double.valueOf(item.packagePrice);
             String prompt;
             String operator = "هل تريد إضافة باقة ";
             if (shouldFee) {
@@ -1474,12 +1474,12 @@ public class equals extends AppCompatActivity {
 
     }
 
-    static void confirmRenewal(equals a, MediaBrowserCompat$CustomActionCallback.equals_2 item, int type, String id) {
+    static void confirmRenewal(equals a, CustomAction.PackageItem item, int type, String id) {
 
         String productCode;
         try {
-            String packageName = item.INotificationSideChannel;
-            String packageCode = item.equals;
+            String packageName = item.packageTitle;
+            String packageCode = item.packageId;
 
             productCode = "";
             if (type == 1) {

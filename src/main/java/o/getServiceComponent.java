@@ -49,8 +49,8 @@ public class getServiceComponent extends AppCompatActivity {
     private GridView gridView;
     private ViewStub listStub;
     private ViewStub gridStub;
-    private List<MediaBrowserCompat$CustomActionCallback.compare_2> services;
-    private AudioAttributesImplApi21Parcelizer gridAdapter;
+    private List<CustomAction.ServiceItem> services;
+    private IconListAdapter gridAdapter;
     private static int counter = 0;
     private int viewMode = 1; // 0=List,1=Grid
     private static int flag = 1;
@@ -178,11 +178,11 @@ public class getServiceComponent extends AppCompatActivity {
 
     private void setupAdapter() {
         if (viewMode == 0) {
-            connect listAdapter = new connect(this, services);
+            ServiceListAdapter listAdapter = new ServiceListAdapter(this, services);
             listView.setAdapter(listAdapter);
 
         } else {
-            AudioAttributesImplApi21Parcelizer gridAdapter = new AudioAttributesImplApi21Parcelizer(this, services);
+            IconListAdapter gridAdapter = new IconListAdapter(this, services);
             gridView.setAdapter(gridAdapter);
         }
     }
@@ -191,14 +191,14 @@ public class getServiceComponent extends AppCompatActivity {
         @Override
         public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-            if (services.get(position).$r8$backportedMethods$utility$Objects$2$equals == 0) { //  الاستعلام عن الرصيد
+            if (services.get(position).serviceKind == 0) { //  الاستعلام عن الرصيد
                 if (GlobalState.permissionFlags.substring(3, 4).equals("1")) {
 
                     progressBar.setVisibility(View.VISIBLE);
-                    Thread buttonThread = new Thread(new getServiceComponent$13(getServiceComponent.this));
+                    Thread buttonThread = new Thread(new ReportBalanceRunnable(getServiceComponent.this));
                     buttonThread.start();
                 } else {
-                    Toast t = Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + services.get(position).$r8$backportedMethods$utility$Collections$0$emptyIterator + "-" + services.get(position).compare, Toast.LENGTH_SHORT);
+                    Toast t = Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + services.get(position).serviceTitle + "-" + services.get(position).serviceSubtitle, Toast.LENGTH_SHORT);
                     t.show();
                     Toast t1 = Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT);
                     t1.show();
@@ -206,9 +206,9 @@ public class getServiceComponent extends AppCompatActivity {
                 }
 
             }
-            if (services.get(position).$r8$backportedMethods$utility$Objects$2$equals == 1) { //  كشف حساب
+            if (services.get(position).serviceKind == 1) { //  كشف حساب
                 if (!GlobalState.permissionFlags.substring(2, 3).equals("1")) {
-                    Toast t = Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + services.get(position).$r8$backportedMethods$utility$Collections$0$emptyIterator + "-" + services.get(position).compare, Toast.LENGTH_SHORT);
+                    Toast t = Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + services.get(position).serviceTitle + "-" + services.get(position).serviceSubtitle, Toast.LENGTH_SHORT);
                     t.show();
                     Toast t1 = Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT);
                     t1.show();
@@ -216,18 +216,18 @@ public class getServiceComponent extends AppCompatActivity {
 
                 } else {
 
-                    showPaymentDialog();
+                    showStatementDialog();
 
                 }
             }
-            if (services.get(position).$r8$backportedMethods$utility$Objects$2$equals == 2) { //اجمالي التسديدات
+            if (services.get(position).serviceKind == 2) { //اجمالي التسديدات
 
                 showTotalDialog();
 
             }
-            if (services.get(position).$r8$backportedMethods$utility$Objects$2$equals == 3) { //كشف تفصيلي بالتسديدات
+            if (services.get(position).serviceKind == 3) { //كشف تفصيلي بالتسديدات
                 if (!GlobalState.permissionFlags.substring(2, 3).equals("1")) {
-                    Toast t = Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + services.get(position).$r8$backportedMethods$utility$Collections$0$emptyIterator + "-" + services.get(position).compare, Toast.LENGTH_SHORT);
+                    Toast t = Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + services.get(position).serviceTitle + "-" + services.get(position).serviceSubtitle, Toast.LENGTH_SHORT);
                     t.show();
                     Toast t1 = Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT);
                     t1.show();
@@ -239,12 +239,12 @@ public class getServiceComponent extends AppCompatActivity {
 
             }
 
-            if (services.get(position).$r8$backportedMethods$utility$Objects$2$equals == 4) { //عودة
+            if (services.get(position).serviceKind == 4) { //عودة
 
                 finish();
                  }
 
-            if (services.get(position).$r8$backportedMethods$utility$Objects$2$equals == 9) {
+            if (services.get(position).serviceKind == 9) {
 
                 finish();
             }
@@ -272,7 +272,7 @@ public class getServiceComponent extends AppCompatActivity {
 
     private void showChangePasswordDialog() {
 
-        ArrayList<MediaBrowserCompat$CustomActionCallback> tempbuttons = new ArrayList<>();
+        ArrayList<CustomAction> tempbuttons = new ArrayList<>();
         Button cancelingButton = new Button(this);
         cancelingButton.setText("الغاء الامر");
         Button btn = new Button(this);
@@ -297,7 +297,7 @@ public class getServiceComponent extends AppCompatActivity {
         newpassinput.setGravity(Gravity.CENTER_HORIZONTAL);
         confirmnewpassinput.setGravity(Gravity.CENTER_HORIZONTAL);
         InputFilter[] gates = new InputFilter[1];
-        gates[0] = new getServiceComponent$6();
+        gates[0] = new ReportPasswordFilter();
 
 
         newpassinput.setBackgroundResource(R.drawable.border);
@@ -319,13 +319,13 @@ public class getServiceComponent extends AppCompatActivity {
 
         confirmnewpasstitle.setBackgroundColor(Color.WHITE);
         newpasstitle.setBackgroundColor(Color.WHITE);
-        final View.OnClickListener click = new getServiceComponent$7(this, oldpassinput, newpassinput, confirmnewpassinput, progressBar, statustext);
+        final View.OnClickListener click = new ReportChangePasswordListener(this, oldpassinput, newpassinput, confirmnewpassinput, progressBar, statustext);
 
         LinearLayout ll = new LinearLayout(this);
         ll.setOrientation(LinearLayout.VERTICAL);
         final GridView buttons = new GridView(this);
         buttons.setNumColumns(2);
-        disconnect myAdapter = new disconnect(this, tempbuttons);
+        CustomActionAdapter myAdapter = new CustomActionAdapter(this, tempbuttons);
 
         buttons.setAdapter(myAdapter);
 
@@ -346,7 +346,7 @@ public class getServiceComponent extends AppCompatActivity {
         builder.setView(ll);
         final getServiceComponent activity = this;
         // Add the buttons
-        MediaBrowserCompat$CustomActionCallback canceling = new MediaBrowserCompat$CustomActionCallback(cancelingButton, new View.OnClickListener() {
+        CustomAction canceling = new CustomAction(cancelingButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -361,10 +361,10 @@ public class getServiceComponent extends AppCompatActivity {
             }
         });
         tempbuttons.add(canceling);
-        MediaBrowserCompat$CustomActionCallback change = new MediaBrowserCompat$CustomActionCallback(btn, click);
+        CustomAction change = new CustomAction(btn, click);
         tempbuttons.add(change);
 
-        builder.setNegativeButton("اغلاق", new getServiceComponent$14());
+        builder.setNegativeButton("اغلاق", new ReportPasswordCloseListener());
         dialog = builder.show();
 
 
@@ -411,7 +411,7 @@ public class getServiceComponent extends AppCompatActivity {
     }
 
 
-    private void showPaymentDialog() {
+    private void showStatementDialog() {
 
         final WebView blangroup = new WebView(getApplicationContext());
         final EditText fromdate = new EditText(this);
@@ -423,7 +423,7 @@ public class getServiceComponent extends AppCompatActivity {
 
         final Button btn = new Button(this);
         btn.setText("كشف حساب");
-        btn.setOnClickListener(new getServiceComponent$15(this, fromdate, todate));
+        btn.setOnClickListener(new ReportStatementListener(this, fromdate, todate));
 
         final TextView from = new TextView(this);
         final TextView to = new TextView(this);
@@ -433,7 +433,7 @@ public class getServiceComponent extends AppCompatActivity {
         fromdate.setBackgroundColor(Color.WHITE);
 
         fromdate.setHint("ادخل تاريخ البداية");
-        new MediaBrowserCompat$CustomActionCallback.emptyIterator(fromdate, this);
+        new CustomAction.DateFieldPicker(fromdate, this);
 
         todate.setBackgroundColor(Color.WHITE);
         todate.setHint("ادخل تاريخ النهاية");
@@ -441,7 +441,7 @@ public class getServiceComponent extends AppCompatActivity {
         todate.setKeyListener(null);
         fromdate.setBackgroundResource(R.drawable.border);
         todate.setBackgroundResource(R.drawable.border);
-        new MediaBrowserCompat$CustomActionCallback.emptyIterator(todate,this);
+        new CustomAction.DateFieldPicker(todate,this);
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -470,7 +470,7 @@ public class getServiceComponent extends AppCompatActivity {
         builder.setView(ll);
 
 
-        builder.setNegativeButton("اغلاق", new getServiceComponent$4(this));
+        builder.setNegativeButton("اغلاق", new ReportStatementCloseListener(this));
 
 
         dialog = builder.show();
@@ -488,7 +488,7 @@ public class getServiceComponent extends AppCompatActivity {
 
         final Button btn = new Button(this);
         btn.setText("عرض");
-        btn.setOnClickListener(new getServiceComponent$2(this, fromdate, todate));
+        btn.setOnClickListener(new ReportTotalsListener(this, fromdate, todate));
         final TextView from = new TextView(this);
         final TextView to = new TextView(this);
         from.setText("تاريخ البداية");
@@ -497,14 +497,14 @@ public class getServiceComponent extends AppCompatActivity {
         fromdate.setBackgroundColor(Color.WHITE);
 
         fromdate.setHint("ادخل تاريخ البداية");
-        new MediaBrowserCompat$CustomActionCallback.emptyIterator(fromdate, this);
+        new CustomAction.DateFieldPicker(fromdate, this);
         todate.setBackgroundColor(Color.WHITE);
         todate.setHint("ادخل تاريخ النهاية");
         fromdate.setKeyListener(null);
         todate.setKeyListener(null);
         fromdate.setBackgroundResource(R.drawable.border);
         todate.setBackgroundResource(R.drawable.border);
-        new MediaBrowserCompat$CustomActionCallback.emptyIterator(todate, this);
+        new CustomAction.DateFieldPicker(todate, this);
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -533,20 +533,20 @@ public class getServiceComponent extends AppCompatActivity {
         builder.setView(ll);
 
 
-        builder.setNegativeButton("اغلاق", new getServiceComponent$3(this));
+        builder.setNegativeButton("اغلاق", new ReportTotalsCloseListener(this));
 
 
         dialog = builder.show();
                }
 
-    private List<MediaBrowserCompat$CustomActionCallback.compare_2> buildServiceList() {
+    private List<CustomAction.ServiceItem> buildServiceList() {
         services = new ArrayList<>();
-        services.add(new MediaBrowserCompat$CustomActionCallback.compare_2(R.drawable.txtbalance, "إستعلام عن الرصيد","إستعلام عن الرصيد", 0));
-        services.add(new MediaBrowserCompat$CustomActionCallback.compare_2(R.drawable.a_paccountst,"كشف حساب","كشف حساب خلال فترة زمنية",1 ) );
-        services.add(new MediaBrowserCompat$CustomActionCallback.compare_2(R.drawable.totalpayment, "اجمالي التسديدات","اجمالي التسديدات", 2));
-        services.add(new MediaBrowserCompat$CustomActionCallback.compare_2(R.drawable.accountdetails, "كشف تفصيلي بالتسديدات","عرض تقرير تفصيلي بالتسديدات خلال فترة محددة ",3 ) );
+        services.add(new CustomAction.ServiceItem(R.drawable.txtbalance, "إستعلام عن الرصيد","إستعلام عن الرصيد", 0));
+        services.add(new CustomAction.ServiceItem(R.drawable.a_paccountst,"كشف حساب","كشف حساب خلال فترة زمنية",1 ) );
+        services.add(new CustomAction.ServiceItem(R.drawable.totalpayment, "اجمالي التسديدات","اجمالي التسديدات", 2));
+        services.add(new CustomAction.ServiceItem(R.drawable.accountdetails, "كشف تفصيلي بالتسديدات","عرض تقرير تفصيلي بالتسديدات خلال فترة محددة ",3 ) );
 
-         services.add(new MediaBrowserCompat$CustomActionCallback.compare_2(R.drawable.l_back, "  عودة ", " ",4));
+         services.add(new CustomAction.ServiceItem(R.drawable.l_back, "  عودة ", " ",4));
         return services;
     }
 
@@ -565,7 +565,7 @@ public class getServiceComponent extends AppCompatActivity {
 
         final Button btn = new Button(this);
         btn.setText("كشف التسديدات");
-        btn.setOnClickListener(new getServiceComponent$10(this, fromdate, todate));
+        btn.setOnClickListener(new ReportDetailsListener(this, fromdate, todate));
         final TextView from = new TextView(this);
         final TextView to = new TextView(this);
         from.setText("تاريخ البداية");
@@ -574,14 +574,14 @@ public class getServiceComponent extends AppCompatActivity {
         fromdate.setBackgroundColor(Color.WHITE);
 
         fromdate.setHint("ادخل تاريخ البداية");
-        new MediaBrowserCompat$CustomActionCallback.emptyIterator(fromdate, this);
+        new CustomAction.DateFieldPicker(fromdate, this);
         todate.setBackgroundColor(Color.WHITE);
         todate.setHint("ادخل تاريخ النهاية");
         fromdate.setKeyListener(null);
         todate.setKeyListener(null);
         fromdate.setBackgroundResource(R.drawable.border);
         todate.setBackgroundResource(R.drawable.border);
-        new MediaBrowserCompat$CustomActionCallback.emptyIterator(todate, this);
+        new CustomAction.DateFieldPicker(todate, this);
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -610,7 +610,7 @@ public class getServiceComponent extends AppCompatActivity {
         builder.setView(ll);
 
 
-        builder.setNegativeButton("اغلاق", new getServiceComponent$9(this));
+        builder.setNegativeButton("اغلاق", new ReportDetailsCloseListener(this));
 
 
         dialog = builder.show();
@@ -619,7 +619,7 @@ public class getServiceComponent extends AppCompatActivity {
 
     private void loadData() {
         progressBar.setVisibility(View.VISIBLE);
-        Thread buttonThread = new Thread(new getServiceComponent$13(getServiceComponent.this));
+        Thread buttonThread = new Thread(new ReportBalanceRunnable(getServiceComponent.this));
         buttonThread.start();
     }
 

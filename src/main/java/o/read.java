@@ -46,7 +46,7 @@ public class read extends AppCompatActivity {
         }
     }
 
-    private static void compare() {
+    private static void unusedHook() {
     }
 
     final class ItemAdapter extends BaseAdapter {

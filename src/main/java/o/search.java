@@ -57,12 +57,12 @@ public class search extends AppCompatActivity {
 
     static private int      sessionCount;
     private int             viewMode        = 1;
-    private List<MediaBrowserCompat$CustomActionCallback.compare_2> menuItems;
+    private List<CustomAction.ServiceItem> menuItems;
     private GridView        gridView;
     private Handler         handler;
     private AlertDialog     passwordDialog;
     private SharedPreferences prefs;
-    private AudioAttributesImplApi21Parcelizer adapter;
+    private IconListAdapter adapter;
     int                     dialogResult;
     private static int      initFlag;
     private SimpleDateFormat dateFormat;
@@ -73,14 +73,14 @@ public class search extends AppCompatActivity {
     Toolbar                 toolbar;
     String                  password;
     Spinner                 spinner;
-    String[]                subItems;
-    String                  phoneNumber;
+    String[]                regionCodes;
+    String                  serviceNumber;
     String                  amount;
 
     private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            int serviceType = menuItems.get(position).$r8$backportedMethods$utility$Objects$2$equals;
+            int serviceType = menuItems.get(position).serviceKind;
             if (position == 0) {
                 if (!GlobalState.permissionFlags.substring(5, 6).equals("1")) {
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
@@ -280,16 +280,16 @@ public class search extends AppCompatActivity {
         gridView= (GridView) findViewById(R.id.gridView);
 
         menuItems = new ArrayList<>();
-        menuItems.add(new MediaBrowserCompat$CustomActionCallback.compare_2(2131230929, "تسديدات  شركات الجوال","اعادة تعبئة رصيد يمن موبايل وام تي ان وسبأفون واواي",0 ));
-        menuItems.add(new MediaBrowserCompat$CustomActionCallback.compare_2(2131231145, "باقات يمن موبايل  ","تحويل رصيد لاي حساب ريال موبايل اخر ",2 ));
-        menuItems.add(new MediaBrowserCompat$CustomActionCallback.compare_2(2131230941, "تحويلات رصيد لحساب اخر  ","تحويل رصيد لاي حساب ريال موبايل اخر ",3 ));
-        menuItems.add(new MediaBrowserCompat$CustomActionCallback.compare_2(2131231024, "تسديد الاتصال الثابت","التلفون الارضي" ));
-        menuItems.add(new MediaBrowserCompat$CustomActionCallback.compare_2(2131231101, "تسديد هاتفي تواصل"," الدفع المسبق الثابت" ));
-        menuItems.add(new MediaBrowserCompat$CustomActionCallback.compare_2(2131231143, "تسديد انترنت الثابت ADSL","  تسديد الانترنت " ));
-        menuItems.add(new MediaBrowserCompat$CustomActionCallback.compare_2(2131231139, "تسديد فواتير المياه","  فواتير المياه  " ));
-        menuItems.add(new MediaBrowserCompat$CustomActionCallback.compare_2(2131231074, "تسديد فواتير الكهرباء","  فواتير الكهرباء  " ));
-        menuItems.add(new MediaBrowserCompat$CustomActionCallback.compare_2(2131231110, "التقارير","كشف حساب خلال فترة زمنية",4 ));
-        menuItems.add(new MediaBrowserCompat$CustomActionCallback.compare_2(2131231077, "الاشعارات","كشف حساب خلال فترة زمنية",5 ));
+        menuItems.add(new CustomAction.ServiceItem(2131230929, "تسديدات  شركات الجوال","اعادة تعبئة رصيد يمن موبايل وام تي ان وسبأفون واواي",0 ));
+        menuItems.add(new CustomAction.ServiceItem(2131231145, "باقات يمن موبايل  ","تحويل رصيد لاي حساب ريال موبايل اخر ",2 ));
+        menuItems.add(new CustomAction.ServiceItem(2131230941, "تحويلات رصيد لحساب اخر  ","تحويل رصيد لاي حساب ريال موبايل اخر ",3 ));
+        menuItems.add(new CustomAction.ServiceItem(2131231024, "تسديد الاتصال الثابت","التلفون الارضي" ));
+        menuItems.add(new CustomAction.ServiceItem(2131231101, "تسديد هاتفي تواصل"," الدفع المسبق الثابت" ));
+        menuItems.add(new CustomAction.ServiceItem(2131231143, "تسديد انترنت الثابت ADSL","  تسديد الانترنت " ));
+        menuItems.add(new CustomAction.ServiceItem(2131231139, "تسديد فواتير المياه","  فواتير المياه  " ));
+        menuItems.add(new CustomAction.ServiceItem(2131231074, "تسديد فواتير الكهرباء","  فواتير الكهرباء  " ));
+        menuItems.add(new CustomAction.ServiceItem(2131231110, "التقارير","كشف حساب خلال فترة زمنية",4 ));
+        menuItems.add(new CustomAction.ServiceItem(2131231077, "الاشعارات","كشف حساب خلال فترة زمنية",5 ));
         gridView.setOnItemClickListener(itemClickListener);
 
         if(viewMode == 0)  {
@@ -299,12 +299,12 @@ public class search extends AppCompatActivity {
             viewStub.setVisibility(View.VISIBLE);
         }
         if (viewMode!=0) {
-            AudioAttributesImplApi21Parcelizer adapter = new AudioAttributesImplApi21Parcelizer(search.this, menuItems);
+            IconListAdapter adapter = new IconListAdapter(search.this, menuItems);
             gridView.setAdapter(adapter);
         }
 
         if (viewMode!=0) {
-            AudioAttributesImplApi21Parcelizer adapter = new AudioAttributesImplApi21Parcelizer(search.this, menuItems);
+            IconListAdapter adapter = new IconListAdapter(search.this, menuItems);
             gridView.setAdapter(adapter);
         }
         if(initFlag==0) {
@@ -373,7 +373,7 @@ public class search extends AppCompatActivity {
         });
 
         FirebaseInstallations.getInstance().getToken(true)
-                .addOnCompleteListener(new SearchClosure16());
+                .addOnCompleteListener(new InstallationTokenListener());
     }
 
 
@@ -394,7 +394,7 @@ public class search extends AppCompatActivity {
 
     final void startWorker() {
         try {
-            new Thread(new SearchClosure13(this)).start();
+            new Thread(new MenuBalanceRunnable(this)).start();
         } catch (Exception e) {
             Log.d("mytag-aaa","err "+ e.getMessage());
         }
@@ -407,21 +407,21 @@ public class search extends AppCompatActivity {
             viewStub.setVisibility(View.VISIBLE);
         }
         if (viewMode != 0) {
-            AudioAttributesImplApi21Parcelizer adapter = new AudioAttributesImplApi21Parcelizer(search.this, menuItems);
+            IconListAdapter adapter = new IconListAdapter(search.this, menuItems);
             gridView.setAdapter(adapter);
         }
     }
 
     private void updateAdapter() {
         if (viewMode != 0) {
-            AudioAttributesImplApi21Parcelizer adapter = new AudioAttributesImplApi21Parcelizer(this, menuItems);
+            IconListAdapter adapter = new IconListAdapter(this, menuItems);
             gridView.setAdapter(adapter);
         }
     }
 
     private void showChangePasswordDialog() {
 
-        ArrayList<MediaBrowserCompat$CustomActionCallback> customCallbacks = new ArrayList<>();
+        ArrayList<CustomAction> customCallbacks = new ArrayList<>();
         Button cancel   = new Button(this);
         cancel.setText("الغاء الامر");
         Button change   = new Button(this);
@@ -445,7 +445,7 @@ public class search extends AppCompatActivity {
         old_pas_ed.setGravity(Gravity.CENTER_HORIZONTAL); pas_ed.setGravity(Gravity.CENTER_HORIZONTAL);
         conf_pas_ed.setGravity(Gravity.CENTER_HORIZONTAL);
 
-        InputFilter lengthFilter = new SearchClosure20();
+        InputFilter lengthFilter = new MenuPasswordFilter();
 
         pas_ed.setBackgroundResource(2131231067);
         conf_pas_ed.setBackgroundResource(2131231067);
@@ -476,7 +476,7 @@ public class search extends AppCompatActivity {
 
         GridView gridView = new GridView(this);
         gridView.setNumColumns(2);
-        disconnect gridAdapter = new disconnect(this, customCallbacks);
+        CustomActionAdapter gridAdapter = new CustomActionAdapter(this, customCallbacks);
         gridView.setAdapter(gridAdapter);
 
         linear.addView(old_pas_tv);
@@ -492,14 +492,14 @@ public class search extends AppCompatActivity {
         loading_bar.setVisibility(View.GONE);
 
         builder.setView(linear);
-        SearchClosure17 changePassword;
-        changePassword = new SearchClosure17 (this,old_pas_ed,
+        MenuChangePasswordListener changePassword;
+        changePassword = new MenuChangePasswordListener (this,old_pas_ed,
                 pas_ed,conf_pas_ed,loading_bar,result);
 
-        SearchClosure22 cancelPasswordRequest = new SearchClosure22(this);
-        customCallbacks.add(new MediaBrowserCompat$CustomActionCallback(cancel,cancelPasswordRequest));
-        customCallbacks.add(new MediaBrowserCompat$CustomActionCallback(change,changePassword));
-        builder.setNegativeButton("اغلاق",new SearchClosure25());
+        MenuPasswordCancelListener cancelPasswordRequest = new MenuPasswordCancelListener(this);
+        customCallbacks.add(new CustomAction(cancel,cancelPasswordRequest));
+        customCallbacks.add(new CustomAction(change,changePassword));
+        builder.setNegativeButton("اغلاق",new MenuPasswordCloseListener());
         passwordDialog = builder.show();
     }
 
@@ -531,7 +531,7 @@ public class search extends AppCompatActivity {
 
         date_txt.setBackgroundColor(0xFFFFFFFF);
         date_txt.setHint("ادخل تاريخ البداية");
-        MediaBrowserCompat$CustomActionCallback.emptyIterator calendar = new MediaBrowserCompat$CustomActionCallback.emptyIterator(date_txt,this);
+        CustomAction.DateFieldPicker calendar = new CustomAction.DateFieldPicker(date_txt,this);
 
         date2_txt.setBackgroundColor(0xFFFFFFFF);
         date2_txt.setHint("ادخل تاريخ النهاية");
@@ -541,7 +541,7 @@ public class search extends AppCompatActivity {
 
         date_txt.setBackgroundResource(2131231067);
         date2_txt.setBackgroundResource(2131231067);
-        MediaBrowserCompat$CustomActionCallback.emptyIterator calendar1 = new MediaBrowserCompat$CustomActionCallback.emptyIterator(date2_txt,this);
+        CustomAction.DateFieldPicker calendar1 = new CustomAction.DateFieldPicker(date2_txt,this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         builder.setTitle("كشف حساب مدفوعات ");
@@ -556,7 +556,7 @@ public class search extends AppCompatActivity {
         linear.addView(btn_sendReq);
         linear.addView(wv);
         builder.setView(linear);
-        builder.setNegativeButton("اغلاق",new SearchClosure5());
+        builder.setNegativeButton("اغلاق",new MenuStatementCloseListener());
         builder.show();
     }
 
@@ -587,7 +587,7 @@ public class search extends AppCompatActivity {
 
         date_txt.setBackgroundColor(0xFFFFFFFF);
         date_txt.setHint("ادخل تاريخ البداية");
-        MediaBrowserCompat$CustomActionCallback.emptyIterator calendar = new MediaBrowserCompat$CustomActionCallback.emptyIterator(date_txt,this);
+        CustomAction.DateFieldPicker calendar = new CustomAction.DateFieldPicker(date_txt,this);
 
         date2_txt.setBackgroundColor(0xFFFFFFFF);
         date2_txt.setHint("ادخل تاريخ النهاية");
@@ -597,7 +597,7 @@ public class search extends AppCompatActivity {
 
         date_txt.setBackgroundResource(2131231067);
         date2_txt.setBackgroundResource(2131231067);
-        MediaBrowserCompat$CustomActionCallback.emptyIterator calendar1 = new MediaBrowserCompat$CustomActionCallback.emptyIterator(date2_txt,this);
+        CustomAction.DateFieldPicker calendar1 = new CustomAction.DateFieldPicker(date2_txt,this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         builder.setTitle("كشف تفصيلي لتسديدات ");
@@ -612,32 +612,32 @@ public class search extends AppCompatActivity {
         linear.addView(btn_sendReq);
         linear.addView(wv);
         builder.setView(linear);
-        builder.setNegativeButton("اغلاق",new SearchClosure19());
+        builder.setNegativeButton("اغلاق",new MenuDetailsCloseListener());
         builder.show();
     }
 
-    private List<MediaBrowserCompat$CustomActionCallback.compare_2> buildMenuItems() {
+    private List<CustomAction.ServiceItem> buildMenuItems() {
         menuItems = new ArrayList<>();
 
-        menuItems.add(new MediaBrowserCompat$CustomActionCallback.compare_2(2131230929, "تسديدات  شركات الجوال",
+        menuItems.add(new CustomAction.ServiceItem(2131230929, "تسديدات  شركات الجوال",
                 "اعادة تعبئة رصيد يمن موبايل وام تي ان وسبأفون واواي",0 ));
-        menuItems.add(new MediaBrowserCompat$CustomActionCallback.compare_2(2131231145, "باقات يمن موبايل  ",
+        menuItems.add(new CustomAction.ServiceItem(2131231145, "باقات يمن موبايل  ",
                 "تحويل رصيد لاي حساب ريال موبايل اخر ",2 ));
-        menuItems.add(new MediaBrowserCompat$CustomActionCallback.compare_2(2131230941, "تحويلات رصيد لحساب اخر  ",
+        menuItems.add(new CustomAction.ServiceItem(2131230941, "تحويلات رصيد لحساب اخر  ",
                 "تحويل رصيد لاي حساب ريال موبايل اخر ",3 ));
-        menuItems.add(new MediaBrowserCompat$CustomActionCallback.compare_2(2131231024, "تسديد الاتصال الثابت",
+        menuItems.add(new CustomAction.ServiceItem(2131231024, "تسديد الاتصال الثابت",
                 "التلفون الارضي" ));
-        menuItems.add(new MediaBrowserCompat$CustomActionCallback.compare_2(2131231101, "تسديد هاتفي تواصل",
+        menuItems.add(new CustomAction.ServiceItem(2131231101, "تسديد هاتفي تواصل",
                 " الدفع المسبق الثابت" ));
-        menuItems.add(new MediaBrowserCompat$CustomActionCallback.compare_2(2131231143, "تسديد انترنت الثابت ADSL",
+        menuItems.add(new CustomAction.ServiceItem(2131231143, "تسديد انترنت الثابت ADSL",
                 "  تسديد الانترنت " ));
-        menuItems.add(new MediaBrowserCompat$CustomActionCallback.compare_2(2131231139, "تسديد فواتير المياه",
+        menuItems.add(new CustomAction.ServiceItem(2131231139, "تسديد فواتير المياه",
                 "  فواتير المياه  " ));
-        menuItems.add(new MediaBrowserCompat$CustomActionCallback.compare_2(2131231074, "تسديد فواتير الكهرباء",
+        menuItems.add(new CustomAction.ServiceItem(2131231074, "تسديد فواتير الكهرباء",
                 "  فواتير الكهرباء  " ));
-        menuItems.add(new MediaBrowserCompat$CustomActionCallback.compare_2(2131231110, "التقارير",
+        menuItems.add(new CustomAction.ServiceItem(2131231110, "التقارير",
                 "كشف حساب خلال فترة زمنية",4 ));
-        menuItems.add(new MediaBrowserCompat$CustomActionCallback.compare_2(2131231077, "الاشعارات",
+        menuItems.add(new CustomAction.ServiceItem(2131231077, "الاشعارات",
                 "كشف حساب خلال فترة زمنية",5 ));
         return menuItems;
     }
@@ -669,7 +669,7 @@ public class search extends AppCompatActivity {
 
         date_txt.setBackgroundColor(0xFFFFFFFF);
         date_txt.setHint("ادخل تاريخ البداية");
-        MediaBrowserCompat$CustomActionCallback.emptyIterator calendar = new MediaBrowserCompat$CustomActionCallback.emptyIterator(date_txt,this);
+        CustomAction.DateFieldPicker calendar = new CustomAction.DateFieldPicker(date_txt,this);
 
         date2_txt.setBackgroundColor(0xFFFFFFFF);
         date2_txt.setHint("ادخل تاريخ النهاية");
@@ -679,7 +679,7 @@ public class search extends AppCompatActivity {
 
         date_txt.setBackgroundResource(2131231067);
         date2_txt.setBackgroundResource(2131231067);
-        MediaBrowserCompat$CustomActionCallback.emptyIterator calendar1 = new MediaBrowserCompat$CustomActionCallback.emptyIterator(date2_txt,this);
+        CustomAction.DateFieldPicker calendar1 = new CustomAction.DateFieldPicker(date2_txt,this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("اجمالي التسديدات");
         wv.setLayoutParams(new ViewGroup.LayoutParams
@@ -693,7 +693,7 @@ public class search extends AppCompatActivity {
         linear.addView(btn_sendReq);
         linear.addView(wv);
         builder.setView(linear);
-        builder.setNegativeButton("اغلاق",new SearchClosure4());
+        builder.setNegativeButton("اغلاق",new MenuTotalsCloseListener());
         builder.show();
     }
 
@@ -720,7 +720,7 @@ public class search extends AppCompatActivity {
                 viewStub.setVisibility(View.VISIBLE);
             }
             if (viewMode != 0) {
-                AudioAttributesImplApi21Parcelizer adapter = new AudioAttributesImplApi21Parcelizer(this, menuItems);
+                IconListAdapter adapter = new IconListAdapter(this, menuItems);
                 gridView.setAdapter(adapter);
             }
             SharedPreferences prefs = getSharedPreferences("ViewMode", MODE_PRIVATE);
@@ -764,23 +764,23 @@ public class search extends AppCompatActivity {
         TextView warning =(TextView)promptsView.findViewById(R.id.warning);
         warning.setText(billName);
         String[] spineer_values = getResources().getStringArray(2130903043);
-        subItems = getResources().getStringArray(2130903044);
+        regionCodes = getResources().getStringArray(2130903044);
         if(serv_type == 2){
              spineer_values = getResources().getStringArray(2130903048);
-            subItems = getResources().getStringArray(2130903049);
+            regionCodes = getResources().getStringArray(2130903049);
         }
-        SearchClosure10 customAdapter   = new SearchClosure10(getApplicationContext(),spineer_values);
+        MenuRegionAdapter customAdapter   = new MenuRegionAdapter(getApplicationContext(),spineer_values);
         spinner.setAdapter(customAdapter);
-        spinner.setOnItemSelectedListener(new SearchClosure6());
+        spinner.setOnItemSelectedListener(new MenuRegionSelectedListener());
 
         TextView lastBtn = (TextView) promptsView.findViewById(2131362385);
         TextView lastBtn1=(TextView) promptsView.findViewById(R.id.button_radio);
-        lastBtn1.setOnClickListener(new SearchClosure8(this, ed_service_number, serv_type, statusTV));
+        lastBtn1.setOnClickListener(new MenuBillInquiryListener(this, ed_service_number, serv_type, statusTV));
 
         TextView lastBtn2 =(TextView)promptsView.findViewById(R.id.button_cancel);
-        lastBtn2.setOnClickListener(new SearchClosure9(alertDialog1));
+        lastBtn2.setOnClickListener(new MenuBillCancelListener(alertDialog1));
 
-        lastBtn.setOnClickListener(new SearchClosure12(this, ed_service_number, payment_number, serv_type,
+        lastBtn.setOnClickListener(new MenuBillPaymentListener(this, ed_service_number, payment_number, serv_type,
                 enq_code, statusTV));
         alertDialog1.setView(promptsView);
         alertDialog1.show();
@@ -789,7 +789,7 @@ public class search extends AppCompatActivity {
 
     public final int askConfirm(String sentTitle, String info) {
         dialogResult = 0;
-        Handler loopHandler = new SearchClosure15();
+        Handler loopHandler = new MenuConfirmHandler();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(info);
         builder.setTitle(sentTitle);
@@ -845,7 +845,7 @@ public class search extends AppCompatActivity {
     private void refreshToken()
     {
         FirebaseInstallations.getInstance().getToken(true)
-                .addOnCompleteListener(new SearchClosure16());
+                .addOnCompleteListener(new InstallationTokenListener());
     }
 
 
@@ -868,7 +868,7 @@ public class search extends AppCompatActivity {
 
     static void showPasswordDialog(search activity) {
 
-        ArrayList<MediaBrowserCompat$CustomActionCallback> customCallbacks = new ArrayList<>();
+        ArrayList<CustomAction> customCallbacks = new ArrayList<>();
         Button cancel   = new Button(activity);
         cancel.setText("الغاء الامر");
         Button change   = new Button(activity);
@@ -892,7 +892,7 @@ public class search extends AppCompatActivity {
         old_pas_ed.setGravity(Gravity.CENTER_HORIZONTAL); pas_ed.setGravity(Gravity.CENTER_HORIZONTAL);
         conf_pas_ed.setGravity(Gravity.CENTER_HORIZONTAL);
 
-        InputFilter lengthFilter = new SearchClosure20();
+        InputFilter lengthFilter = new MenuPasswordFilter();
 
         pas_ed.setBackgroundResource(2131231067);
         conf_pas_ed.setBackgroundResource(2131231067);
@@ -923,7 +923,7 @@ public class search extends AppCompatActivity {
 
         GridView gridView = new GridView(activity);
         gridView.setNumColumns(2);
-        disconnect gridAdapter = new disconnect(activity, customCallbacks);
+        CustomActionAdapter gridAdapter = new CustomActionAdapter(activity, customCallbacks);
         gridView.setAdapter(gridAdapter);
 
         linear.addView(old_pas_tv);
@@ -939,14 +939,14 @@ public class search extends AppCompatActivity {
         loading_bar.setVisibility(View.GONE);
 
         builder.setView(linear);
-        SearchClosure17 changePassword;
-        changePassword = new SearchClosure17 (activity,old_pas_ed,
+        MenuChangePasswordListener changePassword;
+        changePassword = new MenuChangePasswordListener (activity,old_pas_ed,
                 pas_ed,conf_pas_ed,loading_bar,result);
 
-        SearchClosure22 cancelPasswordRequest = new SearchClosure22(activity);
-        customCallbacks.add(new MediaBrowserCompat$CustomActionCallback(cancel,cancelPasswordRequest));
-        customCallbacks.add(new MediaBrowserCompat$CustomActionCallback(change,changePassword));
-        builder.setNegativeButton("اغلاق",new SearchClosure25());
+        MenuPasswordCancelListener cancelPasswordRequest = new MenuPasswordCancelListener(activity);
+        customCallbacks.add(new CustomAction(cancel,cancelPasswordRequest));
+        customCallbacks.add(new CustomAction(change,changePassword));
+        builder.setNegativeButton("اغلاق",new MenuPasswordCloseListener());
         activity.passwordDialog = builder.show();
     }
 

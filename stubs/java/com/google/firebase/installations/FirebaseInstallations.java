@@ -1,7 +1,7 @@
 // Stands in for Firebase Installations' com.google.firebase.installations.FirebaseInstallations (the
 // firebase-installations AAR is not on the classpath; InstallationTokenResult comes from
 // firebase-installations-interop). The app calls FirebaseInstallations.getInstance().getToken(true) and reads
-// getToken() of the result (o/search, o/SearchClosure16). The token is a random id made once per process; no network.
+// getToken() of the result (o/search, o/InstallationTokenListener). The token is a random id made once per process; no network.
 package com.google.firebase.installations;
 
 import com.google.android.gms.tasks.Task;

@@ -1,0 +1,44 @@
+package o;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+
+public final class ActionItemAdapter extends ArrayAdapter<ActionItem> {
+    private ActionItemAdapter(Context context, int i, List<ActionItem> list) {
+        super(context, i, list);
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup parent) {
+        View v = view;
+        if (view == null) {
+            LayoutInflater vi = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            v = vi.inflate(2131558483, null);
+        }
+
+        ActionItem item = getItem(i);
+
+        ImageView imageView = (ImageView) v.findViewById(2131362045);
+        TextView nameTextView = (TextView) v.findViewById(2131362338);
+        TextView emailTextView = (TextView) v.findViewById(2131362333);
+        TextView startTimeTextView = (TextView) v.findViewById(2131362334);
+        ImageView callImageView = (ImageView) v.findViewById(2131361938);
+        callImageView.setTag(Integer.valueOf(i));
+        callImageView.setImageResource(2131231040);
+        callImageView.setOnClickListener(item.getListener());
+
+        imageView.setImageResource(item.getIcon());
+        nameTextView.setText(item.getTitle());
+
+        startTimeTextView.setText(Integer.toString(item.getStatus()));
+        emailTextView.setText(item.getMessage());
+        return v;
+    }
+}

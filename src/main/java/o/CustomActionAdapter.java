@@ -1,0 +1,29 @@
+package o;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+
+import java.util.List;
+
+public final class CustomActionAdapter extends ArrayAdapter<CustomAction>
+{
+    public CustomActionAdapter(final Context context, final List<CustomAction> list) {
+        super(context, 2131558452, list);
+    }
+    
+    @Override
+    public View getView(final int n, View inflate, final ViewGroup viewGroup) {
+        if (inflate == null) {
+            inflate = ((LayoutInflater)this.getContext().getSystemService("layout_inflater")).inflate(2131558452, (ViewGroup)null);
+        }
+        final Button button = (Button)inflate.findViewById(2131361893);
+        final CustomAction mediaBrowserCompat$CustomActionCallback = this.getItem(n);
+        button.setText(mediaBrowserCompat$CustomActionCallback.getButton().getText());
+        button.setOnClickListener(mediaBrowserCompat$CustomActionCallback.getClickListener());
+        return inflate;
+    }
+}

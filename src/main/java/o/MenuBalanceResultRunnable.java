@@ -1,0 +1,48 @@
+package o;
+
+import android.content.SharedPreferences;
+import android.text.SpannableStringBuilder;
+import android.util.Log;
+import android.widget.TextView;
+import android.widget.Toast;
+
+class MenuBalanceResultRunnable
+implements Runnable {
+    private MenuBalanceRunnable outer;
+    private String response;
+
+    MenuBalanceResultRunnable(MenuBalanceRunnable closure, String response) {
+        this.outer = closure;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        Log.e("balance", this.response);
+        // Response format: code|balance|username
+        String[] parts = this.response.split("\\|");
+        boolean success = parts[0].equals(GlobalState.okCode);
+        if (success) {
+            GlobalState.customerName = parts[2];
+            GlobalState.accountBalance = Double.parseDouble(parts[1]);
+            String greeting = " \u0645\u0631\u062d\u0628\u0627 \u0628\u0643  " + GlobalState.customerName;
+            this.outer.activity.setTitle(greeting);
+            SharedPreferences.Editor editor = this.outer.activity.getSharedPreferences("Login", 0).edit();
+            editor.putString("username", GlobalState.customerName);
+            editor.apply();
+            String message = greeting + " \u0631\u0635\u064a\u062f\u0643\u0645 \u0627\u0644\u0627\u0644\u0643\u062a\u0631\u0648\u0646\u064a \u0627\u0644\u0627\u0646 \u0647\u0648 " + parts[1] + "\u0631\u064a\u0627\u0644";
+            SpannableStringBuilder builder = new SpannableStringBuilder(message);
+            Toast.makeText(this.outer.activity.getApplicationContext(), builder, 1).show();
+            this.outer.activity.saveDataVersion();
+            TextView nameView = (TextView)this.outer.activity.toolbar.findViewById(2131362323);
+            TextView balanceView = (TextView)this.outer.activity.toolbar.findViewById(2131362322);
+            nameView.setText(parts[2]);
+            balanceView.setText(parts[1] + " \u0631\u064a\u0627\u0644");
+            nameView.setVisibility(0);
+            balanceView.setVisibility(0);
+        } else if (search.getInitFlag() == 1) {
+            this.outer.activity.startWorker();
+            search.setInitFlag(2);
+        }
+    }
+}

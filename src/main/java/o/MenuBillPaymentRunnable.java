@@ -1,0 +1,25 @@
+package o;
+
+import android.view.View;
+
+class MenuBillPaymentRunnable
+implements Runnable {
+    final MenuBillPaymentListener outer;
+    final View button;
+
+    MenuBillPaymentRunnable(MenuBillPaymentListener closure, View view) {
+        this.outer = closure;
+        this.button = view;
+    }
+
+    @Override
+    public void run() {
+        new AuthHelper();
+        int position = this.outer.activity.spinner.getSelectedItemPosition();
+        String title = this.outer.operationCode;
+        String phoneNumber = this.outer.activity.serviceNumber;
+        String payload = this.outer.activity.amount + "|" + this.outer.activity.regionCodes[position];
+        String response = new BankApiClient().postOperation(title, phoneNumber, payload);
+        search.getHandler(this.outer.activity).post(new MenuBillPaymentResultRunnable(this, response));
+    }
+}

@@ -1,0 +1,32 @@
+package o;
+
+import android.widget.Button;
+
+class MenuChangePasswordRunnable
+implements Runnable {
+    final MenuChangePasswordListener outer;
+    private String oldPassword;
+    final Button button;
+
+    MenuChangePasswordRunnable(MenuChangePasswordListener closure, String newPassword, Button button) {
+        this.outer = closure;
+        this.oldPassword = newPassword;
+        this.button = button;
+    }
+
+    @Override
+    public void run() {
+        try {
+            new AuthHelper();
+            String password = this.outer.activity.password;
+            String newPassword = this.oldPassword;
+            String response = new BankApiClient().postOperation("71", password, newPassword);
+            search.getHandler(this.outer.activity).post(new MenuChangePasswordResultRunnable(this, response));
+            return;
+        }
+        catch (Exception e) {
+            search.getHandler(this.outer.activity).post(new MenuChangePasswordResultRunnable(this, "E8888|9090|" + e.getMessage()));
+            return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package o;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+
+public final class ServiceDetailRowAdapter extends ArrayAdapter<CustomAction.ServiceItem> {
+    private ServiceDetailRowAdapter(Context context, int i, List<CustomAction.ServiceItem> list) {
+        super(context, i, list);
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup parent) {
+        View v = view;
+        if (view == null) {
+            LayoutInflater vi = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            v = vi.inflate(2131558481, null);
+        }
+
+        CustomAction.ServiceItem item = getItem(i);
+
+        ImageView itemLogo = (ImageView) v.findViewById(2131362045);
+        TextView itemName = (TextView) v.findViewById(2131362338);
+        TextView itemDesc1 = (TextView) v.findViewById(2131362333);
+        TextView itemDesc2 = (TextView) v.findViewById(2131362334);
+
+        itemLogo.setImageResource(item.iconRes);
+        itemName.setText(item.serviceTitle);
+        itemDesc1.setText(item.serviceSubtitle);
+        itemDesc2.setText(item.serviceSubtitle);
+        return v;
+    }
+}
