@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import cyviren.app.com.railmobile.AccessToken;
 import cyviren.app.com.railmobile.R;
-import o.equals._14;
+import o.equals.PackageGroupLoader;
 
 public class ApiClientCopy implements Runnable, View.OnClickListener {
     private String note;
@@ -58,7 +58,7 @@ public class ApiClientCopy implements Runnable, View.OnClickListener {
     private String username;
     private AccessToken accessToken;
 
-    private _14 holder;
+    private PackageGroupLoader holder;
 
 
     private ApiClientCopy(getItem parent, String user, AtomicReference prefs, String pass) {
@@ -131,7 +131,7 @@ public class ApiClientCopy implements Runnable, View.OnClickListener {
     }
 
 
-    private ApiClientCopy(_14 holder) {
+    private ApiClientCopy(PackageGroupLoader holder) {
         this.holder = holder;
     }
 
@@ -153,7 +153,7 @@ public class ApiClientCopy implements Runnable, View.OnClickListener {
                 offer = (CustomAction.PackageItem) this.holder.activity.extraItems.get(poz - 2000);
 
             } else if (((Integer) iv.getTag()).intValue() >= 1000) {
-                offer = (CustomAction.PackageItem) this.holder.activity.hostItems.get(poz - 1000);
+                offer = (CustomAction.PackageItem) this.holder.activity.internetItems.get(poz - 1000);
 
             } else {
                 offer = (CustomAction.PackageItem) this.holder.activity.bonusItems.get(poz);
@@ -218,9 +218,9 @@ public class ApiClientCopy implements Runnable, View.OnClickListener {
 
             builder.setTitle("تأكيد");
             if (!bool)
-                builder.setPositiveButton("تسديد واضافة باقة", new cancel(holder, d, offer));
+                builder.setPositiveButton("تسديد واضافة باقة", new PayAndAddListener(holder, d, offer));
             if (bool)
-                builder.setNegativeButton("تسديد وتجديد باقة", new INotificationSideChannel$Stub(holder, d, offer));
+                builder.setNegativeButton("تسديد وتجديد باقة", new PayAndRenewListener(holder, d, offer));
 
             builder.setNeutralButton("الغاء الامر", holder);
 

@@ -50,13 +50,13 @@ import java.util.TimerTask;
 
 public class equals extends AppCompatActivity {
     private EditText phoneInput;
-    TextView amountText;
+    TextView subscriberBalanceText;
     private Runnable refreshRunnable;
     private BottomNavigationView bottomNav;
     private static int initialTab = 1;
     private SearchView unusedSearch;
     ExpandableListView packageList;
-    private MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21 listAdapter;
+    private PackageGroupAdapter listAdapter;
     private List<List> groups;
     private int[] menuFlags = {0, 0, 0, 0, 0, 0, 0};
     private ArrayList<String> bundleTitles;
@@ -77,7 +77,7 @@ public class equals extends AppCompatActivity {
     private int busy = 0;
     private int refreshing = 0;
     private EditText debtAmountInput;
-    TextView counterText;
+    TextView agentBalanceText;
     TextView errorText;
     Button fetchLoanButton;
     int fromContact = 0;
@@ -90,7 +90,7 @@ public class equals extends AppCompatActivity {
     private int productCode = 0;
     private AutoCompleteTextView amountInput;
     private int lastAction;
-    TextView balanceText;
+    TextView accountNameText;
     int dialogResult;
     private AlertDialog dialog;
     private ProgressBar progressBar;
@@ -105,13 +105,13 @@ public class equals extends AppCompatActivity {
     int selectedTab = 1;
     private ImageView iconImage;
     private ViewStub mainStub;
-    ViewStub balanceStub;
+    ViewStub packagesStub;
     private ViewStub includeStub;
     private String[] carrierCodes = {"000", "777", "SBF", "009", "MTN", "019"};
     private PackageListAdapter itemListener;
     boolean addFee = false;
-    double balance;
-    List<CustomAction.PackageItem> hostItems;
+    double subscriberBalance;
+    List<CustomAction.PackageItem> internetItems;
     List<CustomAction.PackageItem> bonusItems; // بونص
     List<CustomAction.PackageItem> extraItems; // اخرى
     private List<CustomAction.PackageItem> packageItems;
@@ -163,14 +163,14 @@ public class equals extends AppCompatActivity {
     private void showTab(int tabId) {
         if (tabId == 1) {
             mainStub.setVisibility(View.VISIBLE);
-            balanceStub.setVisibility(View.GONE);
+            packagesStub.setVisibility(View.GONE);
             iconImage.setImageResource(2131231141);
             selectedTab = 1;
         } else {
             bottomNav.getMenu().findItem(2).setChecked(true);
             selectedTab = 2;
             mainStub.setVisibility(View.GONE);
-            balanceStub.setVisibility(View.VISIBLE);
+            packagesStub.setVisibility(View.VISIBLE);
             iconImage.setImageResource(2131231145);
             if (phoneInput.getText().toString().isEmpty()) {
                 statusText.setText("أدخل الرقم المراد تسديده");
@@ -194,10 +194,10 @@ public class equals extends AppCompatActivity {
 
         this.uiHandler = new Handler();
         this.mainStub = (ViewStub) this.findViewById(2131362256);
-        this.balanceStub = (ViewStub) this.findViewById(2131362255);
+        this.packagesStub = (ViewStub) this.findViewById(2131362255);
         this.progressBar = (ProgressBar) this.findViewById(2131362177);
         this.mainStub.inflate();
-        this.balanceStub.inflate();
+        this.packagesStub.inflate();
         this.includeStub = (ViewStub) this.findViewById(2131362159);
         this.includeStub.inflate();
 
@@ -209,14 +209,14 @@ public class equals extends AppCompatActivity {
         panelOne.setVisibility(LinearLayout.VISIBLE);
         panelTwo.setVisibility(LinearLayout.GONE);
 
-        this.counterText = (TextView) this.findViewById(2131362342);
-        this.balanceText = (TextView) this.findViewById(2131362358);
+        this.agentBalanceText = (TextView) this.findViewById(2131362342);
+        this.accountNameText = (TextView) this.findViewById(2131362358);
         this.phoneInput = (EditText) this.findViewById(2131362354);
         this.contactNameText = (TextView) this.findViewById(2131362352);
         this.debtAmountInput = (EditText) this.findViewById(2131362331);
         this.submitButton = (Button) this.findViewById(2131361937);
         this.errorText = (TextView) this.findViewById(2131362068);
-        this.amountText = (TextView) this.findViewById(2131362355);
+        this.subscriberBalanceText = (TextView) this.findViewById(2131362355);
         this.payButton = (Button) this.findViewById(2131361939);
         this.amountInput = (AutoCompleteTextView) this.findViewById(2131361904);
         this.fetchLoanButton = (Button) this.findViewById(2131362067);
@@ -235,13 +235,13 @@ public class equals extends AppCompatActivity {
 
         if (GlobalState.accountBalance == 0.0) {
             try {
-                new Thread(new equals$22(this)).start();
+                new Thread(new MobileAccountLoadRunnable(this)).start();
             } catch (Exception var5) {
                 Log.d("mytag-aaa", "err " + var5.getMessage());
             }
         } else {
-            this.counterText.setText(re);
-            this.balanceText.setText(GlobalState.customerName);
+            this.agentBalanceText.setText(re);
+            this.accountNameText.setText(GlobalState.customerName);
         }
 
         this.refreshTimer = new Timer();
@@ -260,7 +260,7 @@ public class equals extends AppCompatActivity {
                     if (replaceFormatted$iv.length() == 1) {
                         carrierType = 0;
                         contactNameText.setText("");
-                        amountText.setText("");
+                        subscriberBalanceText.setText("");
                         fromContact = 0;
                         bottomNav.setSelectedItemId(selectedTab);
                         payButton.setEnabled(true);
@@ -334,7 +334,7 @@ public class equals extends AppCompatActivity {
             }
         });
 
-        this.phoneInput.setOnTouchListener(new equals$25());
+        this.phoneInput.setOnTouchListener(new MobilePhoneTouchListener());
     }
 
     public void exit(View view) {
@@ -406,7 +406,7 @@ public class equals extends AppCompatActivity {
                         number = number.replaceAll(" ", "");
                         this.phoneInput.setText(number);
                         this.contactNameText.setText(contactName);
-                        this.amountText.setText("");
+                        this.subscriberBalanceText.setText("");
                         this.fromContact = 1;
                         this.contactName = contactName;
                     } else {
@@ -445,7 +445,7 @@ public class equals extends AppCompatActivity {
         final int var3 = this.menuLoaded[var2];
         String var4 = this.carrierCodes[var2];
         if (var3 == 0) {
-            (new Thread(new equals$27(this, var4, var2, var1))).start();
+            (new Thread(new AmountMenuLoadRunnable(this, var4, var2, var1))).start();
         } else {
             Menu var6;
             if (var2 == 4) {
@@ -546,7 +546,7 @@ public class equals extends AppCompatActivity {
                         var2.setEnabled(false);
                         this.busy = 1;
                         this.errorText.setText("جاري طلب التسديد ..");
-                        (new Thread(new equals$29(this, var2))).start();
+                        (new Thread(new TopUpRunnable(this, var2))).start();
                     } else {
                         var2.setEnabled(true);
                     }
@@ -589,7 +589,7 @@ public class equals extends AppCompatActivity {
                     }
                 }
 
-                (new Thread(new equals$19(this, var9, var10, var8))).start();
+                (new Thread(new LoadOffersRunnable(this, var9, var10, var8))).start();
             } else if (var2 == 1) {
                 PopupMenu var7 = new PopupMenu(this.getApplicationContext(), var1);
                 var7.getMenu().add(0, 1, 1, "باقات الدفع المسبق");
@@ -614,7 +614,7 @@ public class equals extends AppCompatActivity {
             }
 
             this.busy = 1;
-            (new Thread(new equals$4(this))).start();
+            (new Thread(new LoanCheckRunnable(this))).start();
         } catch (Exception ignored) {
 
         }
@@ -634,7 +634,7 @@ public class equals extends AppCompatActivity {
             }
 
             this.busy = 1;
-            (new Thread(new EqualsClosure(this, var1))).start();
+            (new Thread(new MobileBalanceQueryRunnable(this, var1))).start();
         } catch (Exception var6) {
             this.busy = 0;
             var1.setEnabled(true);
@@ -651,7 +651,7 @@ public class equals extends AppCompatActivity {
         }
 
         this.errorText.setText("");
-        this.amountText.setText("");
+        this.subscriberBalanceText.setText("");
         this.statusText.setText("");
         if (this.selectedTab == 1 && this.prefs.getInt("payment_counter", 0) <= 0) {
             Toast.makeText(this, "لقد استهلكت كافة الاستعلامات المتاحة", Toast.LENGTH_SHORT).show();
@@ -684,7 +684,7 @@ public class equals extends AppCompatActivity {
                         this.errorText.setText("جاري طلب الاستعلام ..");
                         this.statusText.setText("");
                         this.busy = 1;
-                        (new Thread(new EqualsClosure(this, button))).start();
+                        (new Thread(new MobileBalanceQueryRunnable(this, button))).start();
                         return;
                     }
                     this.errorText.setText("يرجى ادخال هاتف يمن موبايل");
@@ -703,7 +703,7 @@ public class equals extends AppCompatActivity {
 
     private int showConfirm(String var1, String var2) {
         this.dialogResult = 0;
-        final Handler handler = new equals$3();
+        final Handler handler = new MobileConfirmHandler();
         AlertDialog.Builder var4 = new AlertDialog.Builder(this);
         var4.setMessage(var2);
         var4.setTitle(var1);
@@ -744,7 +744,7 @@ public class equals extends AppCompatActivity {
 
     private int showPackageDialog(String var1, String var2, CustomAction.PackageItem var3) {
         this.dialogResult = 0;
-        final android.os.Handler var4 = new equals$8();
+        final android.os.Handler var4 = new PackageChoiceHandler();
         boolean var5 = var3.packageNote.contains("مضافة");
         AlertDialog.Builder var6 = new AlertDialog.Builder(this);
         var6.setMessage(var2);
@@ -793,7 +793,7 @@ public class equals extends AppCompatActivity {
     }
 
     private void refreshList() {
-        this.listAdapter = new MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21(this, this.groups, this.bundleTitles);
+        this.listAdapter = new PackageGroupAdapter(this, this.groups, this.bundleTitles);
         this.packageList.setAdapter(this.listAdapter);
         this.includeStub.refreshDrawableState();
     }
@@ -860,7 +860,7 @@ public class equals extends AppCompatActivity {
                     }
                     if (confirm == 1) {
                         this.busy = 1;
-                        (new Thread((new EqualsClosure11(this, code, variant, pkg, msg, name)))).start();
+                        (new Thread((new PackageRequestRunnable(this, code, variant, pkg, msg, name)))).start();
                     } else {
                         this.busy = 0;
                     }
@@ -930,22 +930,22 @@ public class equals extends AppCompatActivity {
 
         this.packageItems = new ArrayList();
         this.bonusItems = new ArrayList();
-        this.hostItems = new ArrayList();
+        this.internetItems = new ArrayList();
         this.extraItems = new ArrayList();
         this.bundleTitles = new ArrayList();
         this.groups = new ArrayList();
 
         this.busy = 1;
-        (new Thread(new _14(this, tabType, sessionId))).start();
+        (new Thread(new PackageGroupLoader(this, tabType, sessionId))).start();
         return 0;
     }
 
-        static final class _14 implements Runnable, android.view.View.OnClickListener, DialogInterface.OnClickListener {
+        static final class PackageGroupLoader implements Runnable, android.view.View.OnClickListener, DialogInterface.OnClickListener {
             final equals activity;
             private int tabType;
             private int sessionId;
 
-            _14(equals activity, int var2, int var3) {
+            PackageGroupLoader(equals activity, int var2, int var3) {
                 this.activity = activity;
                 this.tabType = var2;
                 this.sessionId = var3;
@@ -965,7 +965,7 @@ public class equals extends AppCompatActivity {
                                         var4 = (CustomAction.PackageItem) activity.extraItems.get(var2 - 2000);
                                     else {
                                         if ((Integer) var3.getTag() >= 1000)
-                                            var4 = (CustomAction.PackageItem) activity.hostItems.get(var2 - 1000);
+                                            var4 = (CustomAction.PackageItem) activity.internetItems.get(var2 - 1000);
                                         else {
                                             var4 = (CustomAction.PackageItem) activity.bonusItems.get(var2);
                                         }
@@ -999,7 +999,7 @@ public class equals extends AppCompatActivity {
                     int var8 = this.tabType;
                     if ((activity.variant == -1 && this.tabType < 2) || this.tabType == 3) {
                         equals.setVariant(activity, Integer.parseInt(var15[1]));
-                        equals.setBalance(activity, Double.parseDouble(var15[2]));
+                        equals.setSubscriberBalance(activity, Double.parseDouble(var15[2]));
                         activity.loadStep = 3;
                         if (this.tabType == 3) {
                             activity.productCode = Integer.parseInt(var15[1]);
@@ -1032,10 +1032,10 @@ public class equals extends AppCompatActivity {
                                 } else {
                                     if (Integer.parseInt(var5[0]) == 0) {
                                         var7 = new CustomAction.PackageItem(2131231037, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
-                                        activity.hostItems.add(var7);
+                                        activity.internetItems.add(var7);
                                     } else {
                                         var7 = new CustomAction.PackageItem(2131231035, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
-                                        activity.hostItems.add(var7);
+                                        activity.internetItems.add(var7);
                                     }
                                 }
                             } else {
@@ -1060,8 +1060,8 @@ public class equals extends AppCompatActivity {
                         }
                     }
 
-                    if (activity.hostItems.size() > 0) {
-                        activity.groups.add(activity.hostItems);
+                    if (activity.internetItems.size() > 0) {
+                        activity.groups.add(activity.internetItems);
                         activity.bundleTitles.add("باقات موبايل نت");
                     }
 
@@ -1083,8 +1083,8 @@ public class equals extends AppCompatActivity {
                             equals.resetBusy(activity);
                             activity.refreshList();
                             if (activity.loadStep > 0) {
-                                String var2 = Double.toString(activity.balance);
-                                activity.amountText.setText(var2);
+                                String var2 = Double.toString(activity.subscriberBalance);
+                                activity.subscriberBalanceText.setText(var2);
                                 String var3 = "";
                                 String var4;
                                 if (activity.productCode == 10 && activity.loadStep == 3) {
@@ -1095,7 +1095,7 @@ public class equals extends AppCompatActivity {
 
                                 equals.identity(0);
                                 activity.statusText.setText(var4);
-                                if (activity.balance > 120.0) {
+                                if (activity.subscriberBalance > 120.0) {
                                     var3 = " غير متسلف ";
                                 } else {
                                     equals.identity(1);
@@ -1129,7 +1129,7 @@ public class equals extends AppCompatActivity {
                         if ((Integer) var3.getTag() >= 2000) {
                             var4 = (CustomAction.PackageItem) activity.extraItems.get(var2 - 2000);
                         } else if ((Integer) var3.getTag() >= 1000) {
-                            var4 = (CustomAction.PackageItem) activity.hostItems.get(var2 - 1000);
+                            var4 = (CustomAction.PackageItem) activity.internetItems.get(var2 - 1000);
                         } else {
                             var4 = (CustomAction.PackageItem) activity.bonusItems.get(var2);
                         }
@@ -1174,11 +1174,11 @@ public class equals extends AppCompatActivity {
                         var16.setMessage(var12);
                         var16.setTitle(var14);
                         if (!var9) {
-                            var16.setPositiveButton("تسديد واضافة باقة", new cancel(this, var10, var4));
+                            var16.setPositiveButton("تسديد واضافة باقة", new PayAndAddListener(this, var10, var4));
                         }
 
                         if (var9) {
-                            var16.setNegativeButton("تسديد وتجديد باقة", new INotificationSideChannel$Stub(this, var10, var4));
+                            var16.setNegativeButton("تسديد وتجديد باقة", new PayAndRenewListener(this, var10, var4));
                         }
 
                         var16.setNeutralButton("الغاء الامر", this);
@@ -1306,7 +1306,7 @@ public class equals extends AppCompatActivity {
             }
         }
 
-        (new Thread(new equals$19(this, carrier, slot, prefs))).start();
+        (new Thread(new LoadOffersRunnable(this, carrier, slot, prefs))).start();
     }
 
     private void hideKeyboard() {
@@ -1330,7 +1330,7 @@ public class equals extends AppCompatActivity {
                 msg = "جاري طلب التسديد ..";
 
                 this.statusText.setText(msg);
-                (new Thread(new EqualsClosure16(this, productCode, packageItem, carrier))).start();
+                (new Thread(new PackagePaymentRunnable(this, productCode, packageItem, carrier))).start();
             } else {
                 Toast.makeText(this.getApplicationContext(), "رقم التلفون يجب ا يتكون من 9 ارقام والمبلغ لا يقل عن 20", 1).show();
             }
@@ -1364,9 +1364,9 @@ public class equals extends AppCompatActivity {
             }
 
             this.requestType = slot;
-            this.uiHandler.post(new equals$20(this));
+            this.uiHandler.post(new PackagePendingRunnable(this));
             this.busy = 1;
-            (new Thread(new EqualsClosure17(this, packageCode, spare, object, msg, packageName))).start();
+            (new Thread(new PaidPackageRequestRunnable(this, packageCode, spare, object, msg, packageName))).start();
         } catch (Exception var10) {
             Toast.makeText(this.getApplicationContext(), "Opration faild, please try again later!" + var10.getMessage(), 1).show();
             this.busy = 0;
@@ -1376,7 +1376,7 @@ public class equals extends AppCompatActivity {
 
     private void startDataThread() {
         try {
-            (new Thread(new equals$22(this))).start();
+            (new Thread(new MobileAccountLoadRunnable(this))).start();
         } catch (Exception var2) {
             Log.d("mytag-aaa", "err " + var2.getMessage());
         }
@@ -1457,7 +1457,7 @@ public class equals extends AppCompatActivity {
                     if (confirm == 1) {
                         a.busy = 1;
 
-                        (new Thread(new EqualsClosure11(a, packageCode, 0, item, msg, packageName))).start();
+                        (new Thread(new PackageRequestRunnable(a, packageCode, 0, item, msg, packageName))).start();
                     } else {
                         a.busy = 0;
                     }
@@ -1474,7 +1474,7 @@ public class equals extends AppCompatActivity {
 
     }
 
-    static void confirmRenewal(equals a, CustomAction.PackageItem item, int type, String id) {
+    static void requestPaidPackage(equals a, CustomAction.PackageItem item, int type, String id) {
 
         String productCode;
         try {
@@ -1496,10 +1496,10 @@ public class equals extends AppCompatActivity {
             }
             a.requestType = type;
 
-            a.uiHandler.post(new equals$20(a));
+            a.uiHandler.post(new PackagePendingRunnable(a));
 
             a.busy = 1;
-            (new Thread(new EqualsClosure17(a, packageCode, 0, item, productCode, packageName))).start();
+            (new Thread(new PaidPackageRequestRunnable(a, packageCode, 0, item, productCode, packageName))).start();
         } catch (Exception e) {
             Toast.makeText(a.getApplicationContext(), "Opration faild, please try again later!" + e.getMessage(), 1).show();
             a.busy = 0;
@@ -1531,8 +1531,8 @@ public class equals extends AppCompatActivity {
         return a.panelOne;
     }
 
-    static double setBalance(equals a, double value) {
-        a.balance = value;
+    static double setSubscriberBalance(equals a, double value) {
+        a.subscriberBalance = value;
         return value;
     }
 

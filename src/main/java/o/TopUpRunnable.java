@@ -3,11 +3,11 @@ package o;
 import android.util.Log;
 import android.widget.Button;
 
-final class equals$29 implements Runnable {
+final class TopUpRunnable implements Runnable {
     final equals owner;
     final Button button;
 
-    equals$29(equals owner, Button button) {
+    TopUpRunnable(equals owner, Button button) {
         this.owner = owner;
         this.button = button;
     }
@@ -20,11 +20,11 @@ final class equals$29 implements Runnable {
             String string2 = new BankApiClient().postOperation("31", owner.phone, string);
             String string3 = string2 + "|||";
             Log.e("res_pa", string3);
-            equals.getUiHandler(owner).post(new equals$29$1(this, string3));
+            equals.getUiHandler(owner).post(new TopUpResultRunnable(this, string3));
             return;
         }
         catch (Exception exception) {
-            equals.getUiHandler(owner).post(new equals$29$2(this));
+            equals.getUiHandler(owner).post(new TopUpFailureRunnable(this));
             return;
         }
     }

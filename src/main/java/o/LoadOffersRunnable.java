@@ -2,13 +2,13 @@ package o;
 
 import android.content.SharedPreferences;
 
-final class equals$19 implements Runnable {
+final class LoadOffersRunnable implements Runnable {
     final equals owner;
     private int carrier;
     private int slot;
     private SharedPreferences prefs;
 
-    equals$19(equals owner, int carrier, int slot, SharedPreferences prefs) {
+    LoadOffersRunnable(equals owner, int carrier, int slot, SharedPreferences prefs) {
         this.owner = owner;
         this.carrier = carrier;
         this.slot = slot;

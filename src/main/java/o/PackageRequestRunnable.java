@@ -3,14 +3,14 @@ package o;
 import android.util.Log;
 import android.widget.Toast;
 
-    final class EqualsClosure11 implements Runnable {
+    final class PackageRequestRunnable implements Runnable {
         final CustomAction.PackageItem target;
         final String label;
         final String suffix;
         final equals outer;
         private int attempt;
 
-        EqualsClosure11(equals equals, String code, int attempt, CustomAction.PackageItem target, String label, String suffix) {
+        PackageRequestRunnable(equals equals, String code, int attempt, CustomAction.PackageItem target, String label, String suffix) {
             this.outer = equals;
             this.code = code;
             this.attempt = attempt;
@@ -45,7 +45,7 @@ import android.widget.Toast;
                     equals.resetBusy(outer);
                     String[] receivedParams = result.split("\\|");
                     if (receivedParams[0].equals(GlobalState.okCode)) {
-                        MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21 expandableListAdapter = (MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21) outer.packageList.getExpandableListAdapter();
+                        PackageGroupAdapter expandableListAdapter = (PackageGroupAdapter) outer.packageList.getExpandableListAdapter();
                         if (expandableListAdapter != null) {
                             if (outer.requestType == 3) {
                                 target.iconRes = 2131231035;

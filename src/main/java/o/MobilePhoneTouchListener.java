@@ -3,7 +3,7 @@ package o;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class equals$25 implements View.OnTouchListener {
+final class MobilePhoneTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         return false;

@@ -1,9 +1,9 @@
 package o;
 
-final class equals$22 implements Runnable {
+final class MobileAccountLoadRunnable implements Runnable {
     final equals owner;
 
-    equals$22(equals owner) {
+    MobileAccountLoadRunnable(equals owner) {
         this.owner = owner;
     }
 
@@ -17,8 +17,8 @@ final class equals$22 implements Runnable {
                 if (arrstring[0].equals(GlobalState.okCode)) {
                     GlobalState.accountBalance = Double.parseDouble(arrstring[1]);
                     GlobalState.customerName = arrstring[2];
-                    owner.counterText.setText("  " + GlobalState.accountBalance);
-                    owner.balanceText.setText(arrstring[2]);
+                    owner.agentBalanceText.setText("  " + GlobalState.accountBalance);
+                    owner.accountNameText.setText(arrstring[2]);
                     owner.getSharedPreferences("Login", 0).edit().putString("username", arrstring[2]).apply();
                     owner.saveDataVersion();
                 }

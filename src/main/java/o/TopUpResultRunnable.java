@@ -3,11 +3,11 @@ package o;
 import android.util.Log;
 import android.widget.Toast;
 
-final class equals$29$1 implements Runnable {
-    private equals$29 task;
+final class TopUpResultRunnable implements Runnable {
+    private TopUpRunnable task;
     private String response;
 
-    equals$29$1(equals$29 task, String response) {
+    TopUpResultRunnable(TopUpRunnable task, String response) {
         this.task = task;
         this.response = response;
     }
@@ -22,7 +22,7 @@ final class equals$29$1 implements Runnable {
                 Toast.makeText(task.owner.getApplicationContext(), string, 1).show();
                 GlobalState.accountBalance = Double.parseDouble(arrstring[2]);
                 String string2 = "" + GlobalState.accountBalance;
-                task.owner.counterText.setText(string2);
+                task.owner.agentBalanceText.setText(string2);
                 task.owner.errorText.setText(string);
                 task.owner.prefs.edit().putInt("payment_counter", task.owner.prefs.getInt("payment_counter", 0) + 3).apply();
                 task.button.setEnabled(true);

@@ -3,7 +3,7 @@ package o;
 import android.os.Handler;
 import android.os.Message;
 
-final class equals$3 extends Handler{
+final class PackageChoiceHandler extends Handler{
     private equals owner;
 
     @Override

@@ -2,11 +2,11 @@ package o;
 
 import android.util.Log;
 
-    final class EqualsClosure16Failure implements Runnable {
-        private EqualsClosure16 task;
+    final class PackagePaymentFailureRunnable implements Runnable {
+        private PackagePaymentRunnable task;
         private Exception error;
 
-        EqualsClosure16Failure(EqualsClosure16 task,Exception e) {
+        PackagePaymentFailureRunnable(PackagePaymentRunnable task,Exception e) {
             this.task=task;
             this.error=e;
 

@@ -3,12 +3,12 @@ package o;
 import android.util.Log;
 import android.widget.Toast;
 
-    final class EqualsClosure17 implements Runnable {
+    final class PaidPackageRequestRunnable implements Runnable {
         final CustomAction.PackageItem target;
         final String label;
         final String suffix;
 
-        EqualsClosure17(equals equals, String code, int attempt, CustomAction.PackageItem target, String label, String suffix) {
+        PaidPackageRequestRunnable(equals equals, String code, int attempt, CustomAction.PackageItem target, String label, String suffix) {
             this.outer = equals;
             this.code = code;
             this.attempt = attempt;
@@ -40,7 +40,7 @@ import android.widget.Toast;
                     equals.resetBusy(outer);
                     String[] receivedParams = result.split("\\|");
                     if (receivedParams[0].equals(GlobalState.okCode)) {
-                        MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21 expandableListAdapter = (MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21) outer.packageList.getExpandableListAdapter();
+                        PackageGroupAdapter expandableListAdapter = (PackageGroupAdapter) outer.packageList.getExpandableListAdapter();
                         if (expandableListAdapter != null) {
                             if (outer.requestType == 3) {
                                 target.iconRes = 2131231035;

@@ -4,11 +4,11 @@ import android.text.Html;
 import android.util.Log;
 import android.view.ViewStub;
 
-    final class EqualsClosureResult implements Runnable {
-        private EqualsClosure task;
+    final class MobileBalanceQueryResultRunnable implements Runnable {
+        private MobileBalanceQueryRunnable task;
         private String response;
 
-        EqualsClosureResult(EqualsClosure task,String response) {
+        MobileBalanceQueryResultRunnable(MobileBalanceQueryRunnable task,String response) {
             this.task=task;
             this.response=response;
         }
@@ -17,7 +17,7 @@ import android.view.ViewStub;
             String[] receivedParams = response.split("\\|");
             int ctac_flag = 2;
             if (receivedParams[0].equals(GlobalState.okCode) ) {
-                equals.setBalance(task.outer,Double.parseDouble(receivedParams[2]));
+                equals.setSubscriberBalance(task.outer,Double.parseDouble(receivedParams[2]));
                 equals.setVariant(task.outer,0);
                 if(receivedParams[1].equals("1"))
                     equals.setVariant(task.outer,1);
@@ -25,8 +25,8 @@ import android.view.ViewStub;
                 equals.resetBusy(task.outer);
                 task.outer.prefs.edit().putInt("payment_counter", task.outer.prefs.getInt("payment_counter", 0) - 1).apply();
 
-                task.outer.amountText.setText(String.valueOf(task.outer.balance));
-                if(task.outer.balance>120.0){
+                task.outer.subscriberBalanceText.setText(String.valueOf(task.outer.subscriberBalance));
+                if(task.outer.subscriberBalance>120.0){
                     task.outer.statusText.setText(Html.fromHtml("غير متسلف"));
                     task.outer.addFee=false;
                 }else{
@@ -40,7 +40,7 @@ import android.view.ViewStub;
                 if(task.outer.carrierType==4)
                 { ctac_flag=2;}
 
-                ViewStub stub = task.outer.balanceStub;
+                ViewStub stub = task.outer.packagesStub;
                 equals.showTab(task.outer, ctac_flag);
 
             }

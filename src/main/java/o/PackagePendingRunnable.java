@@ -1,9 +1,9 @@
 package o;
 
-final class equals$20 implements Runnable {
+final class PackagePendingRunnable implements Runnable {
     final equals owner;
 
-    equals$20(equals owner) {
+    PackagePendingRunnable(equals owner) {
         this.owner = owner;
     }
 

@@ -1,9 +1,9 @@
 package o;
 
-final class equals$4 implements Runnable {
+final class LoanCheckRunnable implements Runnable {
     final equals owner;
 
-    equals$4(equals owner) {
+    LoanCheckRunnable(equals owner) {
         this.owner = owner;
     }
 
@@ -15,12 +15,12 @@ final class equals$4 implements Runnable {
             String string2 = new BankApiClient().postOperation("106", "71", string);
             equals.resetBusy(owner);
             equals.setProgressValue(owner, 50);
-            equals.getUiHandler(owner).post(new equals$4$4(this, string2));
+            equals.getUiHandler(owner).post(new LoanCheckResultRunnable(this, string2));
             equals.resetBusy(owner);
             return;
         }
         catch (Exception exception) {
-            equals.getUiHandler(owner).post(new equals$4$5(this));
+            equals.getUiHandler(owner).post(new LoanCheckFailureRunnable(this));
             return;
         }
     }

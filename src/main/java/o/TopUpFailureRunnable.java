@@ -2,11 +2,11 @@ package o;
 
 import android.util.Log;
 
-final class equals$29$2
+final class TopUpFailureRunnable
 implements Runnable {
-    private equals$29 task;
+    private TopUpRunnable task;
 
-    equals$29$2(equals$29 task) {
+    TopUpFailureRunnable(TopUpRunnable task) {
         this.task = task;
     }
 

@@ -1,9 +1,9 @@
 package o;
 
-final class equals$4$5 implements Runnable {
-    private equals$4 task;
+final class LoanCheckFailureRunnable implements Runnable {
+    private LoanCheckRunnable task;
 
-    equals$4$5(equals$4 task) {
+    LoanCheckFailureRunnable(LoanCheckRunnable task) {
         this.task = task;
     }
 

@@ -2,11 +2,11 @@ package o;
 
 import android.util.Log;
 
-final class equals$4$4 implements Runnable {
-    private equals$4 task;
+final class LoanCheckResultRunnable implements Runnable {
+    private LoanCheckRunnable task;
     private String response;
 
-    equals$4$4(equals$4 task, String response) {
+    LoanCheckResultRunnable(LoanCheckRunnable task, String response) {
         this.task = task;
         this.response = response;
     }

@@ -2,11 +2,11 @@ package o;
 
 import android.view.View;
 
-    final class EqualsClosure implements Runnable {
+    final class MobileBalanceQueryRunnable implements Runnable {
         final equals outer;
         final View button;
 
-        EqualsClosure(equals equals, View button) {
+        MobileBalanceQueryRunnable(equals equals, View button) {
             this.outer = equals;
             this.button = button;
         }
@@ -18,9 +18,9 @@ import android.view.View;
                 queryResult = new BankApiClient().postOperation("314", this.outer.phone, "2222|0");
                 equals.resetBusy(this.outer);
                 equals.setProgressValue(this.outer,50);
-                equals.getUiHandler(this.outer).post(new EqualsClosureResult(this, queryResult));
+                equals.getUiHandler(this.outer).post(new MobileBalanceQueryResultRunnable(this, queryResult));
             } catch (Exception e) {
-                equals.getUiHandler(this.outer).post(new EqualsClosureFailure(this));
+                equals.getUiHandler(this.outer).post(new MobileBalanceQueryFailureRunnable(this));
             }
         }
     }

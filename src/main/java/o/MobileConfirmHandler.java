@@ -3,7 +3,7 @@ package o;
 import android.os.Handler;
 import android.os.Message;
 
-final class equals$8 extends Handler{
+final class MobileConfirmHandler extends Handler{
     private equals owner;
 
     @Override

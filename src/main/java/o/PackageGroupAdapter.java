@@ -11,12 +11,12 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21 extends BaseExpandableListAdapter {
+public final class PackageGroupAdapter extends BaseExpandableListAdapter {
     private List<List> children;
     private Context context;
     private List<String> groupNames;
 
-    public MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21(Context context, List<List> aboutThemWords, ArrayList<String> strings) {
+    public PackageGroupAdapter(Context context, List<List> aboutThemWords, ArrayList<String> strings) {
         this.children = aboutThemWords;
         this.context = context;
         this.groupNames = strings;

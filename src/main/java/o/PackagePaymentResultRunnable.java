@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
-    final class EqualsClosure16Result implements Runnable {
-        private EqualsClosure16 task;
+    final class PackagePaymentResultRunnable implements Runnable {
+        private PackagePaymentRunnable task;
         private String response;
 
-        EqualsClosure16Result(EqualsClosure16 task,String response) {
+        PackagePaymentResultRunnable(PackagePaymentRunnable task,String response) {
             this.task=task;
             this.response=response;
         }
@@ -20,7 +20,7 @@ import android.widget.Toast;
                 Toast.makeText(task.outer.getApplicationContext(), toastString, Toast.LENGTH_LONG).show();
                 GlobalState.accountBalance=Double.parseDouble(receivedParams[2]);
                 String balanceString= ""+GlobalState.accountBalance;
-                task.outer.counterText.setText(balanceString);
+                task.outer.agentBalanceText.setText(balanceString);
                 Toast.makeText(task.outer, toastString, Toast.LENGTH_SHORT).show();
 
                 task.outer.statusText.setText(toastString);

@@ -1,12 +1,12 @@
 package o;
 
 import android.content.DialogInterface;
-import o.equals._14;
+import o.equals.PackageGroupLoader;
 
-final class INotificationSideChannel$Default implements DialogInterface.OnClickListener {
-    private _14 holder;
+final class PackagePayCancelListener implements DialogInterface.OnClickListener {
+    private PackageGroupLoader holder;
 
-    INotificationSideChannel$Default(_14 owner) {
+    PackagePayCancelListener(PackageGroupLoader owner) {
         this.holder = owner;
     }
 
