@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 final class BalanceTransferResultRunnable implements Runnable {
     private String response;
-    private R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x10 outer;
-    BalanceTransferResultRunnable(R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x10 runnable, String str2) {        super()  ;        this.outer = runnable;
+    private BalanceTransferRunnable outer;
+    BalanceTransferResultRunnable(BalanceTransferRunnable runnable, String str2) {        super()  ;        this.outer = runnable;
         this.response = str2;
     }
     public final void run() {

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 final class LoadUserResultRunnable implements Runnable {
     private String response;
-    private R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x4 outer;
-    LoadUserResultRunnable(R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x4 runnable, String str2) {
+    private LoadUserRunnable outer;
+    LoadUserResultRunnable(LoadUserRunnable runnable, String str2) {
         outer = runnable;
         this.response = str2;
     }
@@ -19,8 +19,8 @@ final class LoadUserResultRunnable implements Runnable {
             editor.putString("username", GlobalState.customerName);
             editor.apply();
             String balanceText = new StringBuilder().append("  ").append(GlobalState.accountBalance).toString();
-            TransferActivity.access$400(this.outer.activity).setText(balanceText);
-            TransferActivity.access$000(this.outer.activity).setText(GlobalState.customerName);
+            TransferActivity.balanceViewOf(this.outer.activity).setText(balanceText);
+            TransferActivity.userInfoViewOf(this.outer.activity).setText(GlobalState.customerName);
             outer.activity.updateDataVersion();
         }
     }

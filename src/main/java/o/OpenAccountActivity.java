@@ -89,7 +89,7 @@ public class OpenAccountActivity extends AppCompatActivity {
         accountNumber.getText();
         amount.getText();
 
-        new Thread(new OpenAccountActivity$1(this)).start();
+        new Thread(new OpenAccountRunnable(this)).start();
 
 
     }
@@ -117,7 +117,7 @@ public class OpenAccountActivity extends AppCompatActivity {
 
     private int showConfirmDialog(String title, String msg) {
         dialogResult = 0;
-        final Handler resultHandler = new OpenAccountActivity$4();
+        final Handler resultHandler = new OpenAccountConfirmHandler();
 
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
@@ -192,7 +192,7 @@ public class OpenAccountActivity extends AppCompatActivity {
         AlertDialog dialog = alert.create();
         dialog.show();
 
-        verifyBtn.setOnClickListener(new OpenAccountActivity$2(this, verifyCode, dialog));
+        verifyBtn.setOnClickListener(new OpenAccountVerifyListener(this, verifyCode, dialog));
     }
 
     static void showVerificationDialog(OpenAccountActivity activity) {
@@ -206,6 +206,6 @@ public class OpenAccountActivity extends AppCompatActivity {
         AlertDialog dialog = alert.create();
         dialog.show();
 
-        verifyBtn.setOnClickListener(new OpenAccountActivity$2(activity, verifyCode, dialog));
+        verifyBtn.setOnClickListener(new OpenAccountVerifyListener(activity, verifyCode, dialog));
     }
 }

@@ -54,33 +54,33 @@ public class TransferActivity extends AppCompatActivity {
     private static int sVersion = 1;
 
     // accessors used by the separate listener and thread classes
-    static TextView access$000(TransferActivity activity) {
+    static TextView userInfoViewOf(TransferActivity activity) {
         return activity.userInfoTextView;
     }
 
-    static String access$100(TransferActivity activity, String value) {
+    static String setAccountNumber(TransferActivity activity, String value) {
         activity.accountNumber = value;
         return value;
     }
 
-    static double access$200(TransferActivity activity, double value) {
+    static double setSelectedAmount(TransferActivity activity, double value) {
         activity.amount = value;
         return value;
     }
 
-    static TextView access$300(TransferActivity activity) {
+    static TextView amountWordsViewOf(TransferActivity activity) {
         return activity.amountWordsTextView;
     }
 
-    static TextView access$400(TransferActivity activity) {
+    static TextView balanceViewOf(TransferActivity activity) {
         return activity.balanceTextView;
     }
 
-    static String access$500(TransferActivity activity) {
+    static String accountNumberOf(TransferActivity activity) {
         return activity.accountNumber;
     }
 
-    static Handler access$600(TransferActivity activity) {
+    static Handler handlerOf(TransferActivity activity) {
         return activity.handler;
     }
 
@@ -291,7 +291,7 @@ public class TransferActivity extends AppCompatActivity {
         button.setText("بحث");
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        button.setOnClickListener(new R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x2(this, inflater,
+        button.setOnClickListener(new TransferPointSearchListener(this, inflater,
                 editText, this, tableRowParams));
         builder.setTitle("الحساب الذي سيتم التحويل اليه");
 
@@ -309,7 +309,7 @@ public class TransferActivity extends AppCompatActivity {
         inn.addView(button);
         inn.addView(inflater);
         builder.setView(inn);
-        builder.setNegativeButton("اغلاق", new R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x9(this));
+        builder.setNegativeButton("اغلاق", new TransferSearchCloseListener(this));
         searchDialog = builder.show();
     }
 
@@ -355,7 +355,7 @@ public class TransferActivity extends AppCompatActivity {
 
             final String amo = editAmount.getText().toString();
             //transfer thread
-            final Thread t = new Thread(new R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x10(this, amo));
+            final Thread t = new Thread(new BalanceTransferRunnable(this, amo));
 
             t.start();
         }
@@ -384,7 +384,7 @@ public class TransferActivity extends AppCompatActivity {
     //confirmation dialog, blocks in a nested message loop until answered
     private int confirm(String result1, String message) {
         confirmResult = 0;
-        final Handler handler = new R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x7(this);
+        final Handler handler = new TransferConfirmHandler(this);
 
         final AlertDialog.Builder alert = new AlertDialog.Builder(
                 TransferActivity.this);
@@ -421,7 +421,7 @@ public class TransferActivity extends AppCompatActivity {
         return confirmResult;
     }
 
-    private void getActivity(String myresult, String message) {
+    private void showHtmlAlert(String myresult, String message) {
         final AlertDialog.Builder alert = new AlertDialog.Builder(TransferActivity.this);
         alert.setMessage(Html.fromHtml(message));
         alert.setTitle(myresult);
@@ -468,7 +468,7 @@ public class TransferActivity extends AppCompatActivity {
     private void fetchBalance() {
 
         try {
-            final Thread t1 = new Thread(new R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x4(this));
+            final Thread t1 = new Thread(new LoadUserRunnable(this));
             t1.start();
         } catch (Exception e) {
             Log.d("mytag-aaa", "err " + e.getMessage());
@@ -508,7 +508,7 @@ public class TransferActivity extends AppCompatActivity {
             button.setText("بحث");
 
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            button.setOnClickListener(new R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x2(this, inflater,
+            button.setOnClickListener(new TransferPointSearchListener(this, inflater,
                     editText, this, tableRowParams));
             builder.setTitle("الحساب الذي سيتم التحويل اليه");
 
@@ -525,7 +525,7 @@ public class TransferActivity extends AppCompatActivity {
             inn.addView(button);
             inn.addView(inflater);
             builder.setView(inn);
-            builder.setNegativeButton("اغلاق", new R8BackportedMethodsUtilityObjectsRequireNonNullMessageClosure2x9(this));
+            builder.setNegativeButton("اغلاق", new TransferSearchCloseListener(this));
             searchDialog = builder.show();
         } catch (Exception x) {
         }

@@ -70,10 +70,10 @@ public class asBinder extends AppCompatActivity {
     private Double cancelValue;
     private EditText phoneField;
 
-    private String[] labelsFirst;
-    private String[] codesFirst;
-    private String[] labelsSecond;
-    private String[] codesSecond;
+    private String[] electricityRegions;
+    private String[] electricityRegionCodes;
+    private String[] waterRegions;
+    private String[] waterRegionCodes;
 
     private int unusedConnected;
     private int unusedComponent;
@@ -86,9 +86,9 @@ public class asBinder extends AppCompatActivity {
     private RelativeLayout unusedLayout2;
 
     private ProgressDialog progressDialog;
-    private int amountKind = 9;
+    private int phoneDigits = 9;
     private int dialogResult = 0;
-    String serviceKey = "";
+    String subscriberNo = "";
 
 
     private static int unusedCounter = 0;
@@ -123,8 +123,8 @@ public class asBinder extends AppCompatActivity {
 
     private String[] defaultCodes = {"000", "4", "5", "002", "2", "027", "009", "019", "005", "019"};
 
-    String pendingText = "";
-    String lastMessage = "";
+    String billAmount = "";
+    String amountAsTyped = "";
 
     private TextView labelView;
     private TextView sendLabel;
@@ -138,8 +138,8 @@ public class asBinder extends AppCompatActivity {
     private int unusedItem;
 
 
-    static int getAmountKind(asBinder activity) {
-        return activity.amountKind;
+    static int getPhoneDigits(asBinder activity) {
+        return activity.phoneDigits;
     }
 
     static int setDialogResultFlag(asBinder activity, int value) {
@@ -147,8 +147,8 @@ public class asBinder extends AppCompatActivity {
         return value;
     }
 
-    static String setPendingText(asBinder activity, String value) {
-        activity.pendingText = value;
+    static String setBillAmount(asBinder activity, String value) {
+        activity.billAmount = value;
         return value;
     }
 
@@ -156,8 +156,8 @@ public class asBinder extends AppCompatActivity {
         return activity.handler;
     }
 
-    static String setLastMessage(asBinder activity, String value) {
-        activity.lastMessage = value;
+    static String setAmountAsTyped(asBinder activity, String value) {
+        activity.amountAsTyped = value;
         return value;
     }
 
@@ -220,10 +220,10 @@ public class asBinder extends AppCompatActivity {
         String string = ((GlobalState.accountBalance) + "");
         balanceView.setText(string);
 
-        codesFirst = getResources().getStringArray(R.array.confirmation_codes_array);
-        labelsFirst = getResources().getStringArray(R.array.labels_array);
-        labelsSecond = getResources().getStringArray(R.array.cutting_labels_array);
-        codesSecond = getResources().getStringArray(R.array.cutting_codes_array);
+        electricityRegionCodes = getResources().getStringArray(R.array.confirmation_codes_array);
+        electricityRegions = getResources().getStringArray(R.array.labels_array);
+        waterRegions = getResources().getStringArray(R.array.cutting_labels_array);
+        waterRegionCodes = getResources().getStringArray(R.array.cutting_codes_array);
     }
 
     private void updateView() {
@@ -297,7 +297,7 @@ public class asBinder extends AppCompatActivity {
             }
             if (position == 3) {
                 if (GlobalState.permissionFlags.substring(6, (6 + 1)).equals("1") == true) {
-                    showRechargeDialog(2);
+                    showUtilityBillDialog(2);
                 } else {
                     Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + items.get(position).serviceTitle + "-" + items.get(position).serviceSubtitle, Toast.LENGTH_SHORT).show();
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
@@ -306,7 +306,7 @@ public class asBinder extends AppCompatActivity {
             }
             if (position == 4) {
                 if (GlobalState.permissionFlags.substring(6, (6 + 1)).equals("1") == true) {
-                    showRechargeDialog(1);
+                    showUtilityBillDialog(1);
                 } else {
                     Toast.makeText(getApplicationContext(), "معذرة ليس لديك صلاحية  " + items.get(position).serviceTitle + "-" + items.get(position).serviceSubtitle, Toast.LENGTH_SHORT).show();
                     Toast.makeText(getApplicationContext(), "يرجى إعادة تسجيل الدخول، نظرا لانتهاء جلسة العمل", Toast.LENGTH_SHORT).show();
@@ -394,7 +394,7 @@ public class asBinder extends AppCompatActivity {
             new AuthHelper();
             String A91 = new BankApiClient().
                     postOperation("106",
-                            serviceKey, "50|" + code);
+                            subscriberNo, "50|" + code);
             String[] responseArray = A91.split("\\|");
 
             if (code.equals("006") == true) {
@@ -521,7 +521,7 @@ public class asBinder extends AppCompatActivity {
         String setingTitle = (POST_SERVICE_KEY == 1) ? "تسديد الهاتف الثابت" : "تسديد الانترنت ADSL";
 
         String D1 = (POST_SERVICE_KEY == 1) ? "51" : "52";
-        amountKind = 8;
+        phoneDigits = 8;
         ImageView imageView = new ImageView(asBinder.this);
         if (POST_SERVICE_KEY == 1) {
             imageView.setImageResource(R.drawable.landline);
@@ -530,7 +530,7 @@ public class asBinder extends AppCompatActivity {
         }
         imageView.setLayoutParams(new ViewGroup.LayoutParams(200, 200));
         if (POST_SERVICE_KEY == 4) {
-            amountKind = 9;
+            phoneDigits = 9;
             setingTitle = "تسديد ام تي ان MTN";
         }
         ArrayList<CustomAction> buttonAction = new ArrayList<>();
@@ -617,22 +617,22 @@ public class asBinder extends AppCompatActivity {
 
         dialogx.setView(linearLayout);
 
-        textViewTotalAmount2.addTextChangedListener(new AsBinderClosure14(totalAmountView));
+        textViewTotalAmount2.addTextChangedListener(new BillsCommissionWatcher(totalAmountView));
 
         final String finalD = D1;
-        final AsBinderClosure18 balanceAction = new AsBinderClosure18(this, amountText, textViewTotalAmount,
+        final BillsAmountDialogBalanceListener balanceAction = new BillsAmountDialogBalanceListener(this, amountText, textViewTotalAmount,
                 simpleProgressBar, textViewAmount1, finalD, POST_SERVICE_KEY, editText2);
-        final AsBinderClosure25 payAction = new AsBinderClosure25(this, amountText, textViewTotalAmount2,
+        final BillsAmountDialogPayListener payAction = new BillsAmountDialogPayListener(this, amountText, textViewTotalAmount2,
                 POST_SERVICE_KEY, simpleProgressBar, textViewAmount1, finalD);
 
         buttonAction.add(new CustomAction(setingButton, payAction));
         buttonAction.add(new CustomAction(b, balanceAction));
 
-        dialogx.setNegativeButton("اغلاق", new AsBinderClosure22());
+        dialogx.setNegativeButton("اغلاق", new BillsAmountDialogCloseListener());
         dialogx.show();
     }
 
-    public final void showRechargeDialog(int POST_SERVICE_KEY) {
+    public final void showUtilityBillDialog(int POST_SERVICE_KEY) {
 
         String D1 = (POST_SERVICE_KEY == 1) ? "54" : "55";
         final String finalD = D1;
@@ -680,15 +680,15 @@ public class asBinder extends AppCompatActivity {
 
         ((TextView) v.findViewById(2131362353)).setText(title);
 
-        String[] labels = labelsFirst;
-        activeCodes = codesFirst;
+        String[] labels = electricityRegions;
+        activeCodes = electricityRegionCodes;
 
         if (POST_SERVICE_KEY == 2) {
-            labels = labelsSecond;
-            activeCodes = codesSecond;
+            labels = waterRegions;
+            activeCodes = waterRegionCodes;
         }
 
-        AsBinderClosure24 nfdmAdapter = new AsBinderClosure24(getApplicationContext(), labels);
+        BillsRegionAdapter nfdmAdapter = new BillsRegionAdapter(getApplicationContext(), labels);
 
         spinner.setAdapter(nfdmAdapter);
 
@@ -718,7 +718,7 @@ public class asBinder extends AppCompatActivity {
             }
         });
 
-        confirmButton.setOnClickListener(new AsBinderClosure3(this, editText, editText7, POST_SERVICE_KEY, finalD,
+        confirmButton.setOnClickListener(new BillsUtilityPayListener(this, editText, editText7, POST_SERVICE_KEY, finalD,
                 titleText));
         dialog.setView(v);
         dialog.show();
@@ -829,11 +829,11 @@ public class asBinder extends AppCompatActivity {
             }
         });
 
-        AsBinderClosure10 balanceAction =
-                new AsBinderClosure10(this, editText, titleText, finalD, POST_SERVICE_KEY);
+        BillsPhoneDialogBalanceListener balanceAction =
+                new BillsPhoneDialogBalanceListener(this, editText, titleText, finalD, POST_SERVICE_KEY);
 
-        AsBinderClosure6 payAction =
-                new AsBinderClosure6(this, editText, editText7, POST_SERVICE_KEY,
+        BillsPhoneDialogPayListener payAction =
+                new BillsPhoneDialogPayListener(this, editText, editText7, POST_SERVICE_KEY,
                         titleText, finalD);
 
         payButton.setOnClickListener(payAction);
@@ -911,13 +911,13 @@ public class asBinder extends AppCompatActivity {
 
         alertDialog.setView(linearLayout);
 
-        alertDialog.setNegativeButton("اغلاق", new AsBinderClosure8());
+        alertDialog.setNegativeButton("اغلاق", new BillsStatementCloseListener());
         alertDialog.show();
 
     }
 
 
-    private void showNumberAndBalanceDialog() {
+    private void showPaymentTotalsDialog() {
         /*html control*/
         WebView webView = new WebView(this);
 
@@ -983,7 +983,7 @@ public class asBinder extends AppCompatActivity {
         linearLayout.addView(buttonRefresh);
         linearLayout.addView(webView);
         alertDialog.setView(linearLayout);
-        alertDialog.setNegativeButton("اغلاق", new AsBinderClosure11());
+        alertDialog.setNegativeButton("اغلاق", new BillsTotalsCloseListener());
         alertDialog.show();
 
     }
@@ -1025,7 +1025,7 @@ public class asBinder extends AppCompatActivity {
         linearLayout.addView(editText7);
         linearLayout.addView(buttonRefresh);
         alertDialog.setView(linearLayout);
-        alertDialog.setNegativeButton("اغلاق", new AsBinderClosure15());
+        alertDialog.setNegativeButton("اغلاق", new BillsSearchCloseListener());
         alertDialog.show();
 
     }
@@ -1058,7 +1058,7 @@ public class asBinder extends AppCompatActivity {
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
         Button button3 = (Button) dialog.findViewById(R.id.button3);
-        button3.setOnClickListener(new AsBinderClosure19(dialog));
+        button3.setOnClickListener(new BillsHtmlCloseListener(dialog));
         dialog.show();
     }
 
@@ -1091,7 +1091,7 @@ public class asBinder extends AppCompatActivity {
     public final int askConfirmation(String title, String message) {
 
         dialogResultFlag = 0;
-        final Handler dialogHandler = new AsBinderClosure16();
+        final Handler dialogHandler = new BillsConfirmHandler();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(message);
         builder.setTitle(title);

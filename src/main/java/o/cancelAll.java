@@ -78,10 +78,10 @@ public class cancelAll extends AppCompatActivity {
             "019"
     };
 
-    boolean busy = false;
+    boolean adslRetried = false;
 
-    static int getStatus() {
-        return status;
+    static int getAccountTry() {
+        return accountTry;
     }
 
     static TextView accountLabelOf(cancelAll activity) {
@@ -93,8 +93,8 @@ public class cancelAll extends AppCompatActivity {
         return phone;
     }
 
-    static int setStatusTwo() {
-        status = 2;
+    static int markAccountRetried() {
+        accountTry = 2;
         return 2;
     }
 
@@ -192,7 +192,7 @@ public class cancelAll extends AppCompatActivity {
             amountSpinner.setVisibility(View.VISIBLE);
             amountInput.setVisibility(View.GONE);
 
-            new Thread(new cancelAll$5(this)).start();
+            new Thread(new LandlineAdslAmountsRunnable(this)).start();
             progressBar.setVisibility(View.VISIBLE);
             Button btn1=findViewById(R.id.buttonPostPayment);
             btn1.setEnabled(false);
@@ -213,7 +213,7 @@ public class cancelAll extends AppCompatActivity {
             balanceLabel.setVisibility(View.VISIBLE);
         } else {
 
-            status = 1;
+            accountTry = 1;
             startRequest();
         }
 
@@ -288,7 +288,7 @@ public class cancelAll extends AppCompatActivity {
         finish();
     }
     private void startWorker(){
-        Thread myThread = new Thread(new cancelAll$5(this));
+        Thread myThread = new Thread(new LandlineAdslAmountsRunnable(this));
         myThread.start();
     }
     private String sendRequest(String part1, String part2, String part3){
@@ -448,7 +448,7 @@ private int serviceID;
                 if (cnf == 1) {
                     view.setEnabled(false);
                     showProgress("جاري طلب التسديد ..");
-                    Thread myThread = new Thread(new cancelAll$8(this, view));
+                    Thread myThread = new Thread(new LandlinePaymentRunnable(this, view));
                     myThread.start();
                 }
             }
@@ -476,7 +476,7 @@ private int serviceID;
             infoText.setText("");
             showProgress("جاري طلب الاستعلام ..");
             messageText.setText("جاري طلب الاستعلام ..");
-            Thread myThread = new Thread(new cancelAll$10(this, btn));
+            Thread myThread = new Thread(new LandlineBalanceRunnable(this, btn));
             myThread.start();
 
         } else {
@@ -486,7 +486,7 @@ private int serviceID;
 
     }
 
-    private static int status;
+    private static int accountTry;
 
     private ProgressDialog progressDialog;
 
@@ -590,7 +590,7 @@ private int serviceID;
 
     final void startRequest() {
         try {
-            Thread nt = new Thread(new cancelAll$2(this));
+            Thread nt = new Thread(new LandlineAccountRunnable(this));
             nt.start();
         } catch (Exception e) {
             Log.d("mytag-aaa", "err " + e.getMessage());

@@ -1,8 +1,0 @@
-package o;
-
-import android.content.DialogInterface;
-
-final class AsBinderClosure11 implements DialogInterface.OnClickListener {
-	public final void onClick(DialogInterface dialog, int which) {
-	}
-}

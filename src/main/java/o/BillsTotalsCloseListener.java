@@ -1,0 +1,8 @@
+package o;
+
+import android.content.DialogInterface;
+
+final class BillsTotalsCloseListener implements DialogInterface.OnClickListener {
+	public final void onClick(DialogInterface dialog, int which) {
+	}
+}
