@@ -1,5 +1,5 @@
 // Part of the stand-in for the Rail Mobile bank server (not the app): the bank's state, read from the plain text
-// data file (stubs/bank-data.txt, format described at its top), and every operation of gaps A §3.3/§3.4 computed
+// data file (stubs/bank-data.txt, format described at its top), and every operation the app sends computed
 // from it and from what earlier requests changed (payments lower the balance and are logged; reports read the log).
 // Requests are the decrypted "op|number|params" texts of /api/v1/Do; replies are the app's "code|f1|f2..." texts.
 package stubs.bank;
@@ -413,7 +413,7 @@ final class Bank {
     }
 
     private String changePassword(Account acc, String a, String b) {
-        // the app's order (old|new or new|old) is not settled (gaps C §9): the field equal to the password is the old one
+        // the app's order (old|new or new|old) is not settled: the field equal to the password is the old one
         String next = a.equals(acc.password) ? b : b.equals(acc.password) ? a : null;
         if (next == null || next.isEmpty()) {
             return fail("0008", "كلمة المرور الحالية غير صحيحة");

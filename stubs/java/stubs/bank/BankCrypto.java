@@ -1,4 +1,4 @@
-// Part of the stand-in for the Rail Mobile bank server (not the app): the AES keys of gaps A §3.2, seen from the
+// Part of the stand-in for the Rail Mobile bank server (not the app): the app's AES keys, seen from the
 // server side. AES-256-CBC, key = SHA-512(material as ISO-8859-1)[5..37), IV = the same digest [32..48) (o/AesCipher).
 // Default key (token deviceid header, every /api/v1/Do body): material = "0" + sub6 + "MD5" + "RM" (the app's state
 // fields keyPrefix and keySuffix), sub6 = sha1hex(P + 9 x '\u0007').substring(1,7), where

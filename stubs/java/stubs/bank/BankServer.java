@@ -1,4 +1,4 @@
-// Stand-in for the Rail Mobile bank servers the app talks to (gaps A §3; not part of the app, JDK only):
+// Stand-in for the Rail Mobile bank servers the app talks to (not part of the app, JDK only):
 //  - HTTP  POST /token          OAuth2 password grant (form username, password, grant_type, optional actcode;
 //                               header deviceid), the app's http://10.76.20.24:3990/token
 //  - HTTP  POST /api/v1/Do      Bearer token; body "<Base64 AES(op|number|params)>" with the default key; the reply

@@ -234,10 +234,10 @@ public class MenuTest {
     @Test
     public void billPaymentBelow500OrAboveTheBalanceIsRefusedWithoutARequest() {
         AlertDialog dialog = bill(openMenu(), 6, "123456", "300");
-        Pay2ChecksTest.refused(dialog.findViewById(2131362385));
+        PaymentChecksTest.refused(dialog.findViewById(2131362385));
         assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("لا يقل عن 500 ريال"));
         ((EditText) dialog.findViewById(R.id.payment_number)).setText("60000");
-        Pay2ChecksTest.refused(dialog.findViewById(2131362385));
+        PaymentChecksTest.refused(dialog.findViewById(2131362385));
         assertEquals("رصيدك لا يسمح بإجراء هذه العملية", ShadowToast.getTextOfLatestToast().toString());
         assertEquals(50000, BankServer.balance(ACCOUNT), 0);
     }

@@ -1,10 +1,10 @@
 package cyviren.app.com.railmobile;
 
-import static cyviren.app.com.railmobile.Pay2JobsTest.answer;
+import static cyviren.app.com.railmobile.LandlineTransferAccountTest.answer;
 import static cyviren.app.com.railmobile.Host.menu;
-import static cyviren.app.com.railmobile.Pay2JobsTest.text;
-import static cyviren.app.com.railmobile.Pay2JobsTest.tile;
-import static cyviren.app.com.railmobile.Pay2JobsTest.type;
+import static cyviren.app.com.railmobile.LandlineTransferAccountTest.text;
+import static cyviren.app.com.railmobile.LandlineTransferAccountTest.tile;
+import static cyviren.app.com.railmobile.LandlineTransferAccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -28,7 +28,7 @@ import stubs.bank.BankServer;
 
 /** The refusals of the line payment and the transfer, and the server's once-a-day answer. */
 @RunWith(RobolectricTestRunner.class)
-public class Pay2ChecksTest {
+public class PaymentChecksTest {
     /** Clicks where a refusal is expected: no confirmation may open (if one does, it is answered "no"). */
     static void refused(View button) {
         boolean[] opened = {false};

@@ -28,7 +28,7 @@ import stubs.bank.BankServer;
 
 /** The bills grid o.asBinder: nothing in the app opens it, so it is started directly after logging in. */
 @RunWith(RobolectricTestRunner.class)
-public class Pay1BillsGridTest {
+public class BillsGridTest {
     private asBinder screen;
 
     private void open() {
@@ -71,12 +71,12 @@ public class Pay1BillsGridTest {
 
         AlertDialog dialog = billDialog(3, "123456", "1000");
         assertEquals("فواتير المياه", text(dialog, R.id.dialog_header));
-        Pay1YemenMobileTest.back();
+        YemenMobileTest.back();
         dialog.findViewById(R.id.sendemail).performClick();
         assertEquals(50000, BankServer.balance("771234567"), 0);
-        Pay1YemenMobileTest.answer(AlertDialog.BUTTON_POSITIVE);
+        YemenMobileTest.answer(AlertDialog.BUTTON_POSITIVE);
         dialog.findViewById(R.id.sendemail).performClick();
-        assertEquals("هل تريد بالتأكيد تسديد مبلغ\n1000.0\nللرقم \n123456", Pay1YemenMobileTest.asked);
+        assertEquals("هل تريد بالتأكيد تسديد مبلغ\n1000.0\nللرقم \n123456", YemenMobileTest.asked);
         Host.until(() -> !text(dialog, R.id.dialogTitle).isEmpty());
         assertEquals("تم تسديد الرقم 123456بنجاح", text(dialog, R.id.dialogTitle));
         assertEquals(49000, BankServer.balance("771234567"), 0);
@@ -96,7 +96,7 @@ public class Pay1BillsGridTest {
         open();
         AlertDialog dialog = billDialog(3, "123456", "1000");
         System.setProperty("railmobile.api", System.getProperty("railmobile.api") + "/moved"); // a page that is no reply
-        Pay1YemenMobileTest.answer(AlertDialog.BUTTON_POSITIVE);
+        YemenMobileTest.answer(AlertDialog.BUTTON_POSITIVE);
         dialog.findViewById(R.id.sendemail).performClick();
         Host.until(() -> !text(dialog, R.id.dialogTitle).isEmpty());
         assertEquals("فشلت عملية السداد للرقم 123456", text(dialog, R.id.dialogTitle));
@@ -107,10 +107,10 @@ public class Pay1BillsGridTest {
     public void billAmountUnder500IsRefusedWithoutARequest() {
         open();
         AlertDialog dialog = billDialog(4, "654321", "300");
-        Pay2ChecksTest.refused(dialog.findViewById(R.id.sendemail));
+        PaymentChecksTest.refused(dialog.findViewById(R.id.sendemail));
         assertEquals(" للمبلغ يجب ان لا يقل عن 500 ريال ولا يزيد عن 100 الف ريال", ShadowToast.getTextOfLatestToast().toString());
         ((EditText) dialog.findViewById(R.id.editText2)).setText("50");
-        Pay2ChecksTest.refused(dialog.findViewById(R.id.sendemail));
+        PaymentChecksTest.refused(dialog.findViewById(R.id.sendemail));
         assertEquals(" المبلغ يجب ان لا يقل عن 500 ريال ولا يزيد عن 100 الف ريال", ShadowToast.getTextOfLatestToast().toString());
         assertEquals(50000, BankServer.balance("771234567"), 0);
     }

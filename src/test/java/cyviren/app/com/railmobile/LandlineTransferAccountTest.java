@@ -34,9 +34,9 @@ import o.getItem;
 import o.search;
 import stubs.bank.BankServer;
 
-/** The landline / Hatifi / ADSL screen, the balance transfer and the account opening form (jobs J12-J16). */
+/** The landline / Hatifi / ADSL screen, the balance transfer and the account opening form. */
 @RunWith(RobolectricTestRunner.class)
-public class Pay2JobsTest {
+public class LandlineTransferAccountTest {
     static CharSequence asked;
 
     /** Taps a tile of the main menu and opens the screen it starts. */
@@ -73,7 +73,7 @@ public class Pay2JobsTest {
     }
 
     @Test
-    public void j12_tilesOpenTheLineScreenWithTitleLogoBalanceAndAdslAmounts() {
+    public void tilesOpenTheLineScreenWithTitleLogoBalanceAndAdslAmounts() {
         search menu = menu();
         String[] titles = {"رقم الثابت", "رقم هاتفي", "رقم الانترنت ADSL"};
         int[] logos = {R.drawable.landline, R.drawable.mobileline, R.drawable.networkconnection};
@@ -94,7 +94,7 @@ public class Pay2JobsTest {
     }
 
     @Test
-    public void j13_eightDigitsQueryTheLineBalanceAndForAdslExpiryAndFee() {
+    public void eightDigitsQueryTheLineBalanceAndForAdslExpiryAndFee() {
         search menu = menu();
         cancelAll hatifi = tile(menu, 4, cancelAll.class);
         type(hatifi, R.id.editTextPhoneNumber, "01765432");
@@ -106,12 +106,12 @@ public class Pay2JobsTest {
     }
 
     @Test
-    public void j14_landlinePaymentAfterConfirmationLowersTheBalance() {
+    public void landlinePaymentAfterConfirmationLowersTheBalance() {
         cancelAll screen = tile(menu(), 3, cancelAll.class);
         type(screen, R.id.editTextPhoneNumber, "01234567");
         Host.until(() -> text(screen, R.id.textViewResult).equals("-2300.0"));
         type(screen, R.id.editTextAmount, "600");
-        Pay1YemenMobileTest.back();
+        YemenMobileTest.back();
         screen.findViewById(R.id.buttonPostPayment).performClick();
         assertEquals(50000, BankServer.balance("771234567"), 0);
         answer(DialogInterface.BUTTON_POSITIVE);
@@ -123,7 +123,7 @@ public class Pay2JobsTest {
     }
 
     @Test
-    public void j15_transferAfterConfirmationMovesTheAmountBetweenAccounts() {
+    public void transferAfterConfirmationMovesTheAmountBetweenAccounts() {
         TransferActivity screen = tile(menu(), 2, TransferActivity.class);
         Host.until(() -> text(screen, R.id.balance).contains("50000"));
         assertEquals("محمد أحمد علي", text(screen, R.id.userInfo));
@@ -142,12 +142,12 @@ public class Pay2JobsTest {
     }
 
     @Test
-    public void j15_backOnTheConfirmationSendsNothingAndTheScreenGoesOn() {
+    public void backOnTheTransferConfirmationSendsNothingAndTheScreenGoesOn() {
         TransferActivity screen = tile(menu(), 2, TransferActivity.class);
         Host.until(() -> text(screen, R.id.balance).contains("50000"));
         type(screen, R.id.editAmount, "1500");
         type(screen, R.id.account, "773456789");
-        Pay1YemenMobileTest.back();
+        YemenMobileTest.back();
         screen.findViewById(R.id.SendButton).performClick();
         assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         Host.idle(1000);
@@ -156,7 +156,7 @@ public class Pay2JobsTest {
     }
 
     @Test
-    public void j15_salesPointSearchFillsTheTableAndATappedRowTheAccount() {
+    public void salesPointSearchFillsTheTableAndATappedRowTheAccount() {
         TransferActivity screen = tile(menu(), 2, TransferActivity.class);
         screen.findViewById(R.id.trx_sales_point).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -185,7 +185,7 @@ public class Pay2JobsTest {
     }
 
     @Test
-    public void j15_contactFillsAccountAndNameNewRestartsAndExitCloses() {
+    public void contactFillsAccountAndNameNewRestartsAndExitCloses() {
         TransferActivity screen = tile(menu(), 2, TransferActivity.class);
         Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
         screen.findViewById(R.id.trx_contact).performClick();
@@ -205,7 +205,7 @@ public class Pay2JobsTest {
     }
 
     @Test
-    public void j16_openAccountChecksConfirmsAndShowsTheResult() throws Exception {
+    public void openAccountChecksConfirmsAndShowsTheResult() throws Exception {
         Host.install();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), OpenAccountActivity.class);
         RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(start.getComponent(), 0);
@@ -220,7 +220,7 @@ public class Pay2JobsTest {
             assertEquals(errors[i], String.valueOf(field.getError()));
             field.setText(values[i]);
         }
-        Pay1YemenMobileTest.back();
+        YemenMobileTest.back();
         submit.performClick();
         assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         answer(DialogInterface.BUTTON_POSITIVE);

@@ -47,7 +47,7 @@ import stubs.bank.BankServer;
 /** Yemen Mobile top-up and packages (o.equals), opened from the main menu's tiles 0 and 1 after logging in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class Pay1YemenMobileTest {
+public class YemenMobileTest {
     private ActivityController<equals> controller;
     private equals screen;
 
@@ -302,10 +302,10 @@ public class Pay1YemenMobileTest {
         open(0);
         queryNumber("770000001", "350.0");
         type(R.id.text_amount, "20");
-        Pay2ChecksTest.refused(screen.findViewById(R.id.button_pay));
+        PaymentChecksTest.refused(screen.findViewById(R.id.button_pay));
         assertEquals("رقم التلفون يجب ان يتكون من 9 ارقام والمبلغ لا يقل عن 20", ShadowToast.getTextOfLatestToast().toString());
         type(R.id.text_amount, "50001");
-        Pay2ChecksTest.refused(screen.findViewById(R.id.button_pay));
+        PaymentChecksTest.refused(screen.findViewById(R.id.button_pay));
         assertEquals("لا يمكنك تسديد مبلغ أقل من رصيدك الحالي", ShadowToast.getTextOfLatestToast().toString());
         assertEquals(50000, BankServer.balance("771234567"), 0);
     }
