@@ -1,5 +1,7 @@
 package o;
 
+import cyviren.app.com.railmobile.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,11 +27,11 @@ public final class ActionItemAdapter extends ArrayAdapter<ActionItem> {
 
         ActionItem item = getItem(i);
 
-        ImageView imageView = (ImageView) v.findViewById(2131362045);
-        TextView nameTextView = (TextView) v.findViewById(2131362338);
-        TextView emailTextView = (TextView) v.findViewById(2131362333);
-        TextView startTimeTextView = (TextView) v.findViewById(2131362334);
-        ImageView callImageView = (ImageView) v.findViewById(2131361938);
+        ImageView imageView = v.findViewById(R.id.row_icon);
+        TextView nameTextView = v.findViewById(R.id.text_row_name);
+        TextView emailTextView = v.findViewById(R.id.text_row_status);
+        TextView startTimeTextView = v.findViewById(R.id.text_row_price);
+        ImageView callImageView = v.findViewById(R.id.row_first);
         callImageView.setTag(Integer.valueOf(i));
         callImageView.setImageResource(2131231040);
         callImageView.setOnClickListener(item.getListener());

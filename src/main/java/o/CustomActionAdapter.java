@@ -1,5 +1,7 @@
 package o;
 
+import cyviren.app.com.railmobile.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,15 +14,15 @@ import java.util.List;
 public final class CustomActionAdapter extends ArrayAdapter<CustomAction>
 {
     public CustomActionAdapter(final Context context, final List<CustomAction> list) {
-        super(context, 2131558452, list);
+        super(context, R.layout.item_button, list);
     }
     
     @Override
     public View getView(final int n, View inflate, final ViewGroup viewGroup) {
         if (inflate == null) {
-            inflate = ((LayoutInflater)this.getContext().getSystemService("layout_inflater")).inflate(2131558452, (ViewGroup)null);
+            inflate = ((LayoutInflater)this.getContext().getSystemService("layout_inflater")).inflate(R.layout.item_button, (ViewGroup)null);
         }
-        final Button button = (Button)inflate.findViewById(2131361893);
+        final Button button = inflate.findViewById(R.id.cell_button);
         final CustomAction mediaBrowserCompat$CustomActionCallback = this.getItem(n);
         button.setText(mediaBrowserCompat$CustomActionCallback.getButton().getText());
         button.setOnClickListener(mediaBrowserCompat$CustomActionCallback.getClickListener());

@@ -1,5 +1,7 @@
 package o;
 
+import cyviren.app.com.railmobile.R;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,7 +11,7 @@ public class MediaBrowserCompat$ConnectionCallback$ConnectionCallbackInternal ex
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558439);
+        setContentView(R.layout.activity_exit3);
     }
 
     public void exit(View view) {

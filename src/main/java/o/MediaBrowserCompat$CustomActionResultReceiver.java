@@ -1,5 +1,7 @@
 package o;
 
+import cyviren.app.com.railmobile.R;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,7 +11,7 @@ public class MediaBrowserCompat$CustomActionResultReceiver extends AppCompatActi
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558441);
+        setContentView(R.layout.activity_exit4);
 
 
     }

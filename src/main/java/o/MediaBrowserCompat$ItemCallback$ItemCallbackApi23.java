@@ -1,5 +1,7 @@
 package o;
 
+import cyviren.app.com.railmobile.R;
+
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -31,8 +33,8 @@ public class MediaBrowserCompat$ItemCallback$ItemCallbackApi23 extends AppCompat
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558448);
-        webView = (WebView) findViewById(2131362189);
+        setContentView(R.layout.activity_report);
+        webView = findViewById(R.id.report_web);
         webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         webView.setPadding(0, 0, 0, 0);
         webView.getSettings().setLoadWithOverviewMode(true);
@@ -42,7 +44,7 @@ public class MediaBrowserCompat$ItemCallback$ItemCallbackApi23 extends AppCompat
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        WebView rp=(WebView) findViewById(2131362189);
+        WebView rp=findViewById(R.id.report_web);
         rp.getSettings().setBuiltInZoomControls(true);
         rp.getSettings().setLoadWithOverviewMode(false);
         rp.getSettings().setUseWideViewPort(false);

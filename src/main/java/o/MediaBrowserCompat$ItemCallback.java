@@ -1,5 +1,7 @@
 package o;
 
+import cyviren.app.com.railmobile.R;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,7 +12,7 @@ public class MediaBrowserCompat$ItemCallback extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558429);
+        setContentView(R.layout.activity_splash);
 
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import cyviren.app.com.railmobile.R;
+
 import android.content.SharedPreferences;
 import android.text.SpannableStringBuilder;
 import android.util.Log;
@@ -34,8 +36,8 @@ implements Runnable {
             SpannableStringBuilder builder = new SpannableStringBuilder(message);
             Toast.makeText(this.outer.activity.getApplicationContext(), builder, 1).show();
             this.outer.activity.saveDataVersion();
-            TextView nameView = (TextView)this.outer.activity.toolbar.findViewById(2131362323);
-            TextView balanceView = (TextView)this.outer.activity.toolbar.findViewById(2131362322);
+            TextView nameView = this.outer.activity.toolbar.findViewById(R.id.display_name);
+            TextView balanceView = this.outer.activity.toolbar.findViewById(R.id.display_info);
             nameView.setText(parts[2]);
             balanceView.setText(parts[1] + " \u0631\u064a\u0627\u0644");
             nameView.setVisibility(0);

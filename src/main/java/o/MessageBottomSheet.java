@@ -1,5 +1,7 @@
 package o;
 
+import cyviren.app.com.railmobile.R;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.util.Log;
@@ -29,27 +31,27 @@ public final class MessageBottomSheet extends BottomSheetDialog implements andro
 
 
     private MessageBottomSheet(Context context) {
-        super(context, 2131886311);
+        super(context, R.style.BottomSheetDialogTheme);
         context.getApplicationContext();
         initViews();
     }
 
     public MessageBottomSheet(Context context, BiometricCallback resultReceiver) {
-        super(context, 2131886311);
+        super(context, R.style.BottomSheetDialogTheme);
         context.getApplicationContext();
         this.resultReceiver = resultReceiver;
         initViews();
     }
 
     private void initViews() {
-        View view = getLayoutInflater().inflate(2131558558, null);
+        View view = getLayoutInflater().inflate(R.layout.view_bottom_sheet, null);
         setContentView(view);
-        negativeButton = (Button) findViewById(2131361891);
+        negativeButton = findViewById(R.id.btn_cancel);
         negativeButton.setOnClickListener(this);
-        titleView = (TextView) findViewById(2131362058);
-        messageView = (TextView) findViewById(2131362056);
-        subtitleView = (TextView) findViewById(2131362057);
-        detailView = (TextView) findViewById(2131362054);
+        titleView = findViewById(R.id.item_title);
+        messageView = findViewById(R.id.item_status);
+        subtitleView = findViewById(R.id.item_subtitle);
+        detailView = findViewById(R.id.item_description);
 
         Log.e("title2", titleView.getText().toString());
         Log.e("subtitle2", subtitleView.getText().toString());

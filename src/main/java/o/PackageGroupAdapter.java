@@ -1,5 +1,7 @@
 package o;
 
+import cyviren.app.com.railmobile.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,20 +36,20 @@ public final class PackageGroupAdapter extends BaseExpandableListAdapter {
         CustomAction.PackageItem item = (CustomAction.PackageItem)this.getChild(groupPosition, childPosition);
         View view;
         if (convertView == null) {
-            view = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131558454, (ViewGroup)null);
+            view = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.package_row, (ViewGroup)null);
         } else {
             view = convertView;
         }
 
-        ImageView icon = (ImageView)view.findViewById(2131362045);
-        TextView titleText = (TextView)view.findViewById(2131362338);
-        TextView descriptionText = (TextView)view.findViewById(2131362333);
-        TextView detailText = (TextView)view.findViewById(2131362334);
-        ImageView firstButton = (ImageView)view.findViewById(2131361938);
+        ImageView icon = view.findViewById(R.id.row_icon);
+        TextView titleText = view.findViewById(R.id.text_row_name);
+        TextView descriptionText = view.findViewById(R.id.text_row_status);
+        TextView detailText = view.findViewById(R.id.text_row_price);
+        ImageView firstButton = view.findViewById(R.id.row_first);
         // Encode group and child position in one tag for the click listeners
         int tag = groupPosition * 1000 + childPosition;
         firstButton.setTag(tag);
-        ImageView secondButton = (ImageView)view.findViewById(2131361929);
+        ImageView secondButton = view.findViewById(R.id.row_second);
         secondButton.setTag(tag);
         firstButton.setOnClickListener(item.addListener);
         secondButton.setOnClickListener(item.payAndAddListener);
@@ -76,9 +78,9 @@ public final class PackageGroupAdapter extends BaseExpandableListAdapter {
 
     public final View getGroupView(int i, boolean z, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(2131558453, null);
+            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.package_group, null);
         }
-        ((TextView) view.findViewById(2131362321)).setText(this.groupNames.get(i));
+        ((TextView) view.findViewById(R.id.group_title)).setText(this.groupNames.get(i));
         return view;
     }
 

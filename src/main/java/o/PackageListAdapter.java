@@ -1,5 +1,7 @@
 package o;
 
+import cyviren.app.com.railmobile.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,17 +21,17 @@ public final class PackageListAdapter extends ArrayAdapter<CustomAction.PackageI
     public final View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView;
         if (view == null) {
-            view = ((LayoutInflater) this.getContext().getSystemService("layout_inflater")).inflate(2131558454, null);
+            view = ((LayoutInflater) this.getContext().getSystemService("layout_inflater")).inflate(R.layout.package_row, null);
         }
 
         CustomAction.PackageItem item = this.getItem(position);
-        ImageView imageView = (ImageView) view.findViewById(2131362045);
-        TextView title = (TextView) view.findViewById(2131362338);
-        TextView serial = (TextView) view.findViewById(2131362333);
-        TextView site = (TextView) view.findViewById(2131362334);
-        ImageView editButton = (ImageView) view.findViewById(2131361938);
+        ImageView imageView = view.findViewById(R.id.row_icon);
+        TextView title = view.findViewById(R.id.text_row_name);
+        TextView serial = view.findViewById(R.id.text_row_status);
+        TextView site = view.findViewById(R.id.text_row_price);
+        ImageView editButton = view.findViewById(R.id.row_first);
         editButton.setTag(Integer.valueOf(position));
-        ImageView deleteButton = (ImageView) view.findViewById(2131361929);
+        ImageView deleteButton = view.findViewById(R.id.row_second);
         deleteButton.setTag(Integer.valueOf(position));
         editButton.setOnClickListener(item.addListener);
         deleteButton.setOnClickListener(item.payAndAddListener);

@@ -1,5 +1,7 @@
 package o;
 
+import cyviren.app.com.railmobile.R;
+
 import android.util.Log;
 import android.widget.Toast;
 
@@ -43,9 +45,9 @@ import android.widget.Toast;
                         PackageGroupAdapter expandableListAdapter = (PackageGroupAdapter) outer.packageList.getExpandableListAdapter();
                         if (expandableListAdapter != null) {
                             if (outer.requestType == 3) {
-                                target.iconRes = 2131231035;
+                                target.iconRes = R.drawable.ic_offer;
                             } else {
-                                target.iconRes = 2131231037;
+                                target.iconRes = R.drawable.ic_offer_added;
                             }
                             expandableListAdapter.notifyDataSetChanged();
                         }

@@ -1,5 +1,7 @@
 package o;
 
+import cyviren.app.com.railmobile.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,10 +27,10 @@ public final class ServiceDetailRowAdapter extends ArrayAdapter<CustomAction.Ser
 
         CustomAction.ServiceItem item = getItem(i);
 
-        ImageView itemLogo = (ImageView) v.findViewById(2131362045);
-        TextView itemName = (TextView) v.findViewById(2131362338);
-        TextView itemDesc1 = (TextView) v.findViewById(2131362333);
-        TextView itemDesc2 = (TextView) v.findViewById(2131362334);
+        ImageView itemLogo = v.findViewById(R.id.row_icon);
+        TextView itemName = v.findViewById(R.id.text_row_name);
+        TextView itemDesc1 = v.findViewById(R.id.text_row_status);
+        TextView itemDesc2 = v.findViewById(R.id.text_row_price);
 
         itemLogo.setImageResource(item.iconRes);
         itemName.setText(item.serviceTitle);

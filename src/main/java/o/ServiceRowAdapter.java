@@ -1,5 +1,7 @@
 package o;
 
+import cyviren.app.com.railmobile.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,9 +25,9 @@ public final class ServiceRowAdapter extends ArrayAdapter<CustomAction.ServiceIt
         }
 
         CustomAction.ServiceItem item = this.getItem(position);
-        ImageView imageView = (ImageView) view.findViewById(2131362045);
-        TextView title = (TextView) view.findViewById(2131362338);
-        TextView site = (TextView) view.findViewById(2131362333);
+        ImageView imageView = view.findViewById(R.id.row_icon);
+        TextView title = view.findViewById(R.id.text_row_name);
+        TextView site = view.findViewById(R.id.text_row_status);
         imageView.setImageResource(item.iconRes);
         title.setText(item.serviceTitle);
         site.setText(item.serviceSubtitle);

@@ -1,5 +1,7 @@
 package o;
 
+import cyviren.app.com.railmobile.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,12 +25,12 @@ public final class TransferListAdapter extends ArrayAdapter<CustomAction.Transfe
             view = layoutInflater.inflate(2131558482, null);
         }
         CustomAction.TransferItem item = this.getItem(n);
-        ((Button)view.findViewById(2131361938)).setTag(n);
-        ((Button)view.findViewById(2131361938)).setOnClickListener(item.actionListener);
-        ((ImageView)view.findViewById(2131362045)).setImageResource(item.iconRes);
-        ((TextView)view.findViewById(2131362338)).setText("\u0627\u0644\u0645\u0633\u062a\u0641\u064a\u062f:" + item.beneficiaryName);
-        ((TextView)view.findViewById(2131362333)).setText("\u0627\u0644\u0645\u0631\u0633\u0644 : " + item.senderName);
-        ((TextView)view.findViewById(2131362334)).setText(" \u0627\u0644\u0645\u0628\u0644\u063a :" + item.transferAmount + " \u0627\u0644\u0639\u0645\u0644\u0629 " + item.currencyName);
+        ((Button)view.findViewById(R.id.row_first)).setTag(n);
+        ((Button)view.findViewById(R.id.row_first)).setOnClickListener(item.actionListener);
+        ((ImageView)view.findViewById(R.id.row_icon)).setImageResource(item.iconRes);
+        ((TextView)view.findViewById(R.id.text_row_name)).setText("\u0627\u0644\u0645\u0633\u062a\u0641\u064a\u062f:" + item.beneficiaryName);
+        ((TextView)view.findViewById(R.id.text_row_status)).setText("\u0627\u0644\u0645\u0631\u0633\u0644 : " + item.senderName);
+        ((TextView)view.findViewById(R.id.text_row_price)).setText(" \u0627\u0644\u0645\u0628\u0644\u063a :" + item.transferAmount + " \u0627\u0644\u0639\u0645\u0644\u0629 " + item.currencyName);
         return view;
     }
 }

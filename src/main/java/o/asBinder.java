@@ -553,10 +553,10 @@ public class asBinder extends AppCompatActivity {
         final EditText editText2 = new EditText(this);
         final ProgressBar simpleProgressBar = new ProgressBar(this);
 
-        amountText.setBackgroundResource(2131231067);
-        textViewTotalAmount2.setBackgroundResource(2131231067);
+        amountText.setBackgroundResource(R.drawable.border);
+        textViewTotalAmount2.setBackgroundResource(R.drawable.border);
 
-        totalAmountView.setBackgroundResource(2131231067);
+        totalAmountView.setBackgroundResource(R.drawable.border);
         editText.setText("رقم الهاتف");
         editText7.setText("المبلغ");
         textViewTotalAmount.setText("الرصيد");
@@ -678,7 +678,7 @@ public class asBinder extends AppCompatActivity {
         spinner = (Spinner) v.findViewById(R.id.spinner1);
 
 
-        ((TextView) v.findViewById(2131362353)).setText(title);
+        ((TextView) v.findViewById(R.id.dialog_header)).setText(title);
 
         String[] labels = electricityRegions;
         activeCodes = electricityRegionCodes;
@@ -743,7 +743,7 @@ public class asBinder extends AppCompatActivity {
 
         dialog = alert.create();
 
-        final EditText editText = (EditText) v.findViewById(2131362336);
+        final EditText editText = v.findViewById(R.id.dialog_phone);
         final EditText editText7 = (EditText) v.findViewById(R.id.editText2);
 
         final TextView titleText = (TextView) v.findViewById(R.id.dialogTitle);
@@ -787,10 +787,10 @@ public class asBinder extends AppCompatActivity {
                                           int arg2, int arg3) {
             }
         });
-        ((TextView) v.findViewById(2131362353)).setText(title);
+        ((TextView) v.findViewById(R.id.dialog_header)).setText(title);
 
-        TextView payButton = (TextView) v.findViewById(2131361936);
-        TextView balanceButton = (TextView) v.findViewById(2131361940);
+        TextView payButton = v.findViewById(R.id.dialog_pay);
+        TextView balanceButton = v.findViewById(R.id.dialog_query);
 
         cancelButton = (TextView) v.findViewById(R.id.cancelbutton);
         pickContactView.setOnClickListener(new View.OnClickListener() {
@@ -889,8 +889,8 @@ public class asBinder extends AppCompatActivity {
         startDate.setKeyListener(null);
         endDate.setKeyListener(null);
 
-        startDate.setBackgroundResource(2131231067);
-        endDate.setBackgroundResource(2131231067);
+        startDate.setBackgroundResource(R.drawable.border);
+        endDate.setBackgroundResource(R.drawable.border);
 
         CustomAction.DateFieldPicker datePickerHelper2 = new CustomAction.DateFieldPicker(endDate, this);
 
@@ -965,8 +965,8 @@ public class asBinder extends AppCompatActivity {
         startDate.setKeyListener(null);
         endDate.setKeyListener(null);
 
-        startDate.setBackgroundResource(2131231067);
-        endDate.setBackgroundResource(2131231067);
+        startDate.setBackgroundResource(R.drawable.border);
+        endDate.setBackgroundResource(R.drawable.border);
 
         CustomAction.DateFieldPicker datePickerHelper2 = new CustomAction.DateFieldPicker(endDate, this);
 
@@ -1016,7 +1016,7 @@ public class asBinder extends AppCompatActivity {
         });
 
         editText7.setHint("ادخل الرقم الذي تريد الاستعلام عنه");
-        editText7.setBackgroundResource(2131231067);
+        editText7.setBackgroundResource(R.drawable.border);
         new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout linearLayout = new LinearLayout(this);

@@ -63,7 +63,7 @@ public class cancelAll extends AppCompatActivity {
     private Spinner amountSpinner;
     ProgressBar progressBar;
     private   String lastAmount = "";
-    public static int logoRes = 2131231024;
+    public static int logoRes = R.drawable.landline;
     public static String label="";
     public static int serviceType = 0;
     String[] codes={"000",
@@ -172,7 +172,7 @@ public class cancelAll extends AppCompatActivity {
     {
 
         super.onCreate(savedInstanceState);
-        setContentView(2131558432);
+        setContentView(R.layout.activity_cancel_all);
 
 
         balanceLabel = findViewById(R.id.textViewBalanceLabel);

@@ -1,5 +1,7 @@
 package o;
 
+import cyviren.app.com.railmobile.R;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -164,14 +166,14 @@ public class equals extends AppCompatActivity {
         if (tabId == 1) {
             mainStub.setVisibility(View.VISIBLE);
             packagesStub.setVisibility(View.GONE);
-            iconImage.setImageResource(2131231141);
+            iconImage.setImageResource(R.drawable.ym_pay);
             selectedTab = 1;
         } else {
             bottomNav.getMenu().findItem(2).setChecked(true);
             selectedTab = 2;
             mainStub.setVisibility(View.GONE);
             packagesStub.setVisibility(View.VISIBLE);
-            iconImage.setImageResource(2131231145);
+            iconImage.setImageResource(R.drawable.ym_packages);
             if (phoneInput.getText().toString().isEmpty()) {
                 statusText.setText("أدخل الرقم المراد تسديده");
             } else if (phoneInput.getText().toString().length() != 9) {
@@ -190,44 +192,44 @@ public class equals extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131558431);
+        this.setContentView(R.layout.activity_payment2);
 
         this.uiHandler = new Handler();
-        this.mainStub = (ViewStub) this.findViewById(2131362256);
-        this.packagesStub = (ViewStub) this.findViewById(2131362255);
-        this.progressBar = (ProgressBar) this.findViewById(2131362177);
+        this.mainStub = this.findViewById(R.id.payment_stub);
+        this.packagesStub = this.findViewById(R.id.packages_stub);
+        this.progressBar = this.findViewById(R.id.progress_bar1);
         this.mainStub.inflate();
         this.packagesStub.inflate();
-        this.includeStub = (ViewStub) this.findViewById(2131362159);
+        this.includeStub = this.findViewById(R.id.header_stub);
         this.includeStub.inflate();
 
-        this.panelOne = (LinearLayout) this.findViewById(2131362018);
-        this.panelTwo = (LinearLayout) this.findViewById(2131362020);
+        this.panelOne = this.findViewById(R.id.panel_one);
+        this.panelTwo = this.findViewById(R.id.panel_two);
 
         int tabNumber = getIntent().getIntExtra("tab_no", 0);
 
         panelOne.setVisibility(LinearLayout.VISIBLE);
         panelTwo.setVisibility(LinearLayout.GONE);
 
-        this.agentBalanceText = (TextView) this.findViewById(2131362342);
-        this.accountNameText = (TextView) this.findViewById(2131362358);
-        this.phoneInput = (EditText) this.findViewById(2131362354);
-        this.contactNameText = (TextView) this.findViewById(2131362352);
-        this.debtAmountInput = (EditText) this.findViewById(2131362331);
-        this.submitButton = (Button) this.findViewById(2131361937);
-        this.errorText = (TextView) this.findViewById(2131362068);
-        this.subscriberBalanceText = (TextView) this.findViewById(2131362355);
-        this.payButton = (Button) this.findViewById(2131361939);
-        this.amountInput = (AutoCompleteTextView) this.findViewById(2131361904);
-        this.fetchLoanButton = (Button) this.findViewById(2131362067);
-        this.statusText = (TextView) this.findViewById(2131362357);
-        this.packageList = (ExpandableListView) this.findViewById(2131361997);
-        this.bottomNav = (BottomNavigationView) this.findViewById(2131362144);
-        this.bottomNav.getMenu().add(0, 1, 0, "تسديد").setIcon((int) 2131231038);
-        this.bottomNav.getMenu().add(0, 2, 0, "باقات").setIcon((int) 2131231035);
-        this.bottomNav.getMenu().add(0, 3, 0, "عودة").setIcon((int) 2131231022);
+        this.agentBalanceText = this.findViewById(R.id.text_balance);
+        this.accountNameText = this.findViewById(R.id.text_user);
+        this.phoneInput = this.findViewById(R.id.text_phone);
+        this.contactNameText = this.findViewById(R.id.text_contact);
+        this.debtAmountInput = this.findViewById(R.id.text_amount);
+        this.submitButton = this.findViewById(R.id.button_query);
+        this.errorText = this.findViewById(R.id.error_text);
+        this.subscriberBalanceText = this.findViewById(R.id.text_sub_balance);
+        this.payButton = this.findViewById(R.id.button_pay);
+        this.amountInput = this.findViewById(R.id.amount_other);
+        this.fetchLoanButton = this.findViewById(R.id.loan_check);
+        this.statusText = this.findViewById(R.id.text_status);
+        this.packageList = this.findViewById(R.id.expandable_list);
+        this.bottomNav = this.findViewById(R.id.navigation);
+        this.bottomNav.getMenu().add(0, 1, 0, "تسديد").setIcon(R.drawable.ic_pay);
+        this.bottomNav.getMenu().add(0, 2, 0, "باقات").setIcon(R.drawable.ic_offer);
+        this.bottomNav.getMenu().add(0, 3, 0, "عودة").setIcon(R.drawable.ic_back);
         this.bottomNav.setOnNavigationItemSelectedListener(this.navListener);
-        this.iconImage = (ImageView) this.findViewById(2131361943);
+        this.iconImage = this.findViewById(R.id.header_icon);
         this.prefs = this.getSharedPreferences("RM_Counters", 0);
         this.showTab(tabNumber);
 
@@ -896,7 +898,7 @@ public class equals extends AppCompatActivity {
 
                     while (var8) {
                         this.packageItems.add(new CustomAction.PackageItem(
-                                2131231035,
+                                R.drawable.ic_offer,
                                 var2.getInt(4),
                                 var2.getString(0),
                                 var2.getString(1),
@@ -1013,37 +1015,37 @@ public class equals extends AppCompatActivity {
                         if (var5.length >= 3) {
                             CustomAction.PackageItem var7;
                             if (Integer.parseInt(var5[0]) == 0) {
-                                var7 = new CustomAction.PackageItem(2131231037, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                var7 = new CustomAction.PackageItem(R.drawable.ic_offer_added, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
                                 activity.packageItems.add(var7);
                             } else {
-                                var7 = new CustomAction.PackageItem(2131231035, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                var7 = new CustomAction.PackageItem(R.drawable.ic_offer, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
                                 activity.packageItems.add(var7);
                             }
 
                             if (!var5[1].contains("هدايا") && !var5[1].contains("مزايا")) {
                                 if (!var5[1].contains("ميجا") && !var5[1].contains("جيجا")) {
                                     if (Integer.parseInt(var5[0]) == 0) {
-                                        var7 = new CustomAction.PackageItem(2131231037, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                        var7 = new CustomAction.PackageItem(R.drawable.ic_offer_added, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
                                         activity.extraItems.add(var7);
                                     } else {
-                                        var7 = new CustomAction.PackageItem(2131231035, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                        var7 = new CustomAction.PackageItem(R.drawable.ic_offer, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
                                         activity.extraItems.add(var7);
                                     }
                                 } else {
                                     if (Integer.parseInt(var5[0]) == 0) {
-                                        var7 = new CustomAction.PackageItem(2131231037, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                        var7 = new CustomAction.PackageItem(R.drawable.ic_offer_added, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
                                         activity.internetItems.add(var7);
                                     } else {
-                                        var7 = new CustomAction.PackageItem(2131231035, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                        var7 = new CustomAction.PackageItem(R.drawable.ic_offer, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
                                         activity.internetItems.add(var7);
                                     }
                                 }
                             } else {
                                 if (Integer.parseInt(var5[0]) == 0) {
-                                    var7 = new CustomAction.PackageItem(2131231037, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                    var7 = new CustomAction.PackageItem(R.drawable.ic_offer_added, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
                                     activity.bonusItems.add(var7);
                                 } else {
-                                    var7 = new CustomAction.PackageItem(2131231035, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
+                                    var7 = new CustomAction.PackageItem(R.drawable.ic_offer, Integer.parseInt(var5[0]), var5[2], var5[1], var5[3], Integer.parseInt(var5[0]) == 0 ? "الباقة مضافة" : "", var8, var1, this);
                                     activity.bonusItems.add(var7);
                                 }
                             }
@@ -1247,7 +1249,7 @@ public class equals extends AppCompatActivity {
                 if (Integer.parseInt(var8[0]) == 0) {
                     this.packageItems.add(
                             new CustomAction.PackageItem(
-                                    2131231037,
+                                    R.drawable.ic_offer_added,
                                     Integer.parseInt(var8[0]),
                                     var8[2],
                                     var8[1],
@@ -1259,7 +1261,7 @@ public class equals extends AppCompatActivity {
                 } else {
                     this.packageItems.add(
                             new CustomAction.PackageItem(
-                                    2131231035,
+                                    R.drawable.ic_offer,
                                     Integer.parseInt(var8[0]),
                                     var8[2],
                                     var8[1],

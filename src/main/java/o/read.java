@@ -1,5 +1,7 @@
 package o;
 
+import cyviren.app.com.railmobile.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,12 +24,12 @@ public class read extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558476);
+        setContentView(R.layout.activity_info);
 
-        titles = getResources().getStringArray(2130903046);
-        descriptions = getResources().getStringArray(2130903045);
+        titles = getResources().getStringArray(R.array.info_titles);
+        descriptions = getResources().getStringArray(R.array.info_texts);
 
-        listView = (ListView) findViewById(2131362082);
+        listView = findViewById(R.id.info_list);
 
         ItemAdapter itemsAdapter = new ItemAdapter();
 
@@ -78,11 +80,11 @@ public class read extends AppCompatActivity {
             View v = view;
             if (view == null) {
                 LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                v = layoutInflater.inflate(2131558477, null);
+                v = layoutInflater.inflate(R.layout.item_info, null);
             }
-            TextView titleTextView = (TextView) v.findViewById(2131362325);
-            final TextView descriptionTextView = (TextView) v.findViewById(2131362317);
-            v.findViewById(2131362188);
+            TextView titleTextView = v.findViewById(R.id.info_title);
+            final TextView descriptionTextView = v.findViewById(R.id.info_description);
+            v.findViewById(R.id.row_layout);
             titleTextView.setText(activity.titles[i]);
             descriptionTextView.setText(activity.descriptions[i]);
 

@@ -126,7 +126,7 @@ public class search extends AppCompatActivity {
                     System.exit(0);
                     return;
                 }
-                cancelAll.logoRes = 2131231024;
+                cancelAll.logoRes = R.drawable.landline;
                 cancelAll.serviceType = 1;
                 cancelAll.label = "رقم الثابت";
                 Intent intent = new Intent(view.getContext(), cancelAll.class);
@@ -139,7 +139,7 @@ public class search extends AppCompatActivity {
                     System.exit(0);
                     return;
                 }
-                cancelAll.logoRes = 2131231101;
+                cancelAll.logoRes = R.drawable.mobileline;
                 cancelAll.serviceType = 2;
                 cancelAll.label = "رقم هاتفي";
                 Intent intent = new Intent(view.getContext(), cancelAll.class);
@@ -152,7 +152,7 @@ public class search extends AppCompatActivity {
                     System.exit(0);
                     return;
                 }
-                cancelAll.logoRes = 2131231143;
+                cancelAll.logoRes = R.drawable.networkconnection;
                 cancelAll.serviceType = 3;
                 cancelAll.label = "رقم الانترنت ADSL";
                 Intent intent = new Intent(view.getContext(), cancelAll.class);
@@ -235,7 +235,7 @@ public class search extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558428);
+        setContentView(R.layout.activity_search);
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
@@ -246,11 +246,11 @@ public class search extends AppCompatActivity {
         nav.getHeaderView(0);
         // don't tint menu icons
         nav.setItemIconTintList(null);
-        spinner = (Spinner) findViewById(2131361908);
+        spinner = findViewById(R.id.main_spinner);
         final search activity = this;
         final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
-                this, drawer, toolbar, 2131820688, 2131820687);
+                this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
         // prepare data date
@@ -280,16 +280,16 @@ public class search extends AppCompatActivity {
         gridView= (GridView) findViewById(R.id.gridView);
 
         menuItems = new ArrayList<>();
-        menuItems.add(new CustomAction.ServiceItem(2131230929, "تسديدات  شركات الجوال","اعادة تعبئة رصيد يمن موبايل وام تي ان وسبأفون واواي",0 ));
-        menuItems.add(new CustomAction.ServiceItem(2131231145, "باقات يمن موبايل  ","تحويل رصيد لاي حساب ريال موبايل اخر ",2 ));
-        menuItems.add(new CustomAction.ServiceItem(2131230941, "تحويلات رصيد لحساب اخر  ","تحويل رصيد لاي حساب ريال موبايل اخر ",3 ));
-        menuItems.add(new CustomAction.ServiceItem(2131231024, "تسديد الاتصال الثابت","التلفون الارضي" ));
-        menuItems.add(new CustomAction.ServiceItem(2131231101, "تسديد هاتفي تواصل"," الدفع المسبق الثابت" ));
-        menuItems.add(new CustomAction.ServiceItem(2131231143, "تسديد انترنت الثابت ADSL","  تسديد الانترنت " ));
-        menuItems.add(new CustomAction.ServiceItem(2131231139, "تسديد فواتير المياه","  فواتير المياه  " ));
-        menuItems.add(new CustomAction.ServiceItem(2131231074, "تسديد فواتير الكهرباء","  فواتير الكهرباء  " ));
-        menuItems.add(new CustomAction.ServiceItem(2131231110, "التقارير","كشف حساب خلال فترة زمنية",4 ));
-        menuItems.add(new CustomAction.ServiceItem(2131231077, "الاشعارات","كشف حساب خلال فترة زمنية",5 ));
+        menuItems.add(new CustomAction.ServiceItem(R.drawable.mobile_topup, "تسديدات  شركات الجوال","اعادة تعبئة رصيد يمن موبايل وام تي ان وسبأفون واواي",0 ));
+        menuItems.add(new CustomAction.ServiceItem(R.drawable.ym_packages, "باقات يمن موبايل  ","تحويل رصيد لاي حساب ريال موبايل اخر ",2 ));
+        menuItems.add(new CustomAction.ServiceItem(R.drawable.transfer, "تحويلات رصيد لحساب اخر  ","تحويل رصيد لاي حساب ريال موبايل اخر ",3 ));
+        menuItems.add(new CustomAction.ServiceItem(R.drawable.landline, "تسديد الاتصال الثابت","التلفون الارضي" ));
+        menuItems.add(new CustomAction.ServiceItem(R.drawable.mobileline, "تسديد هاتفي تواصل"," الدفع المسبق الثابت" ));
+        menuItems.add(new CustomAction.ServiceItem(R.drawable.networkconnection, "تسديد انترنت الثابت ADSL","  تسديد الانترنت " ));
+        menuItems.add(new CustomAction.ServiceItem(R.drawable.water, "تسديد فواتير المياه","  فواتير المياه  " ));
+        menuItems.add(new CustomAction.ServiceItem(R.drawable.electricity, "تسديد فواتير الكهرباء","  فواتير الكهرباء  " ));
+        menuItems.add(new CustomAction.ServiceItem(R.drawable.reports, "التقارير","كشف حساب خلال فترة زمنية",4 ));
+        menuItems.add(new CustomAction.ServiceItem(R.drawable.notifications, "الاشعارات","كشف حساب خلال فترة زمنية",5 ));
         gridView.setOnItemClickListener(itemClickListener);
 
         if(viewMode == 0)  {
@@ -440,15 +440,15 @@ public class search extends AppCompatActivity {
 
         ProgressBar loading_bar = new ProgressBar(this);
 
-        old_pas_ed.setBackgroundResource(2131231067);
+        old_pas_ed.setBackgroundResource(R.drawable.border);
 
         old_pas_ed.setGravity(Gravity.CENTER_HORIZONTAL); pas_ed.setGravity(Gravity.CENTER_HORIZONTAL);
         conf_pas_ed.setGravity(Gravity.CENTER_HORIZONTAL);
 
         InputFilter lengthFilter = new MenuPasswordFilter();
 
-        pas_ed.setBackgroundResource(2131231067);
-        conf_pas_ed.setBackgroundResource(2131231067);
+        pas_ed.setBackgroundResource(R.drawable.border);
+        conf_pas_ed.setBackgroundResource(R.drawable.border);
 
         old_pas_ed.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD |
                 InputType.TYPE_CLASS_NUMBER);
@@ -539,8 +539,8 @@ public class search extends AppCompatActivity {
         date_txt.setKeyListener(null);
         date2_txt.setKeyListener(null);
 
-        date_txt.setBackgroundResource(2131231067);
-        date2_txt.setBackgroundResource(2131231067);
+        date_txt.setBackgroundResource(R.drawable.border);
+        date2_txt.setBackgroundResource(R.drawable.border);
         CustomAction.DateFieldPicker calendar1 = new CustomAction.DateFieldPicker(date2_txt,this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
@@ -595,8 +595,8 @@ public class search extends AppCompatActivity {
         date_txt.setKeyListener(null);
         date2_txt.setKeyListener(null);
 
-        date_txt.setBackgroundResource(2131231067);
-        date2_txt.setBackgroundResource(2131231067);
+        date_txt.setBackgroundResource(R.drawable.border);
+        date2_txt.setBackgroundResource(R.drawable.border);
         CustomAction.DateFieldPicker calendar1 = new CustomAction.DateFieldPicker(date2_txt,this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
@@ -619,25 +619,25 @@ public class search extends AppCompatActivity {
     private List<CustomAction.ServiceItem> buildMenuItems() {
         menuItems = new ArrayList<>();
 
-        menuItems.add(new CustomAction.ServiceItem(2131230929, "تسديدات  شركات الجوال",
+        menuItems.add(new CustomAction.ServiceItem(R.drawable.mobile_topup, "تسديدات  شركات الجوال",
                 "اعادة تعبئة رصيد يمن موبايل وام تي ان وسبأفون واواي",0 ));
-        menuItems.add(new CustomAction.ServiceItem(2131231145, "باقات يمن موبايل  ",
+        menuItems.add(new CustomAction.ServiceItem(R.drawable.ym_packages, "باقات يمن موبايل  ",
                 "تحويل رصيد لاي حساب ريال موبايل اخر ",2 ));
-        menuItems.add(new CustomAction.ServiceItem(2131230941, "تحويلات رصيد لحساب اخر  ",
+        menuItems.add(new CustomAction.ServiceItem(R.drawable.transfer, "تحويلات رصيد لحساب اخر  ",
                 "تحويل رصيد لاي حساب ريال موبايل اخر ",3 ));
-        menuItems.add(new CustomAction.ServiceItem(2131231024, "تسديد الاتصال الثابت",
+        menuItems.add(new CustomAction.ServiceItem(R.drawable.landline, "تسديد الاتصال الثابت",
                 "التلفون الارضي" ));
-        menuItems.add(new CustomAction.ServiceItem(2131231101, "تسديد هاتفي تواصل",
+        menuItems.add(new CustomAction.ServiceItem(R.drawable.mobileline, "تسديد هاتفي تواصل",
                 " الدفع المسبق الثابت" ));
-        menuItems.add(new CustomAction.ServiceItem(2131231143, "تسديد انترنت الثابت ADSL",
+        menuItems.add(new CustomAction.ServiceItem(R.drawable.networkconnection, "تسديد انترنت الثابت ADSL",
                 "  تسديد الانترنت " ));
-        menuItems.add(new CustomAction.ServiceItem(2131231139, "تسديد فواتير المياه",
+        menuItems.add(new CustomAction.ServiceItem(R.drawable.water, "تسديد فواتير المياه",
                 "  فواتير المياه  " ));
-        menuItems.add(new CustomAction.ServiceItem(2131231074, "تسديد فواتير الكهرباء",
+        menuItems.add(new CustomAction.ServiceItem(R.drawable.electricity, "تسديد فواتير الكهرباء",
                 "  فواتير الكهرباء  " ));
-        menuItems.add(new CustomAction.ServiceItem(2131231110, "التقارير",
+        menuItems.add(new CustomAction.ServiceItem(R.drawable.reports, "التقارير",
                 "كشف حساب خلال فترة زمنية",4 ));
-        menuItems.add(new CustomAction.ServiceItem(2131231077, "الاشعارات",
+        menuItems.add(new CustomAction.ServiceItem(R.drawable.notifications, "الاشعارات",
                 "كشف حساب خلال فترة زمنية",5 ));
         return menuItems;
     }
@@ -677,8 +677,8 @@ public class search extends AppCompatActivity {
         date_txt.setKeyListener(null);
         date2_txt.setKeyListener(null);
 
-        date_txt.setBackgroundResource(2131231067);
-        date2_txt.setBackgroundResource(2131231067);
+        date_txt.setBackgroundResource(R.drawable.border);
+        date2_txt.setBackgroundResource(R.drawable.border);
         CustomAction.DateFieldPicker calendar1 = new CustomAction.DateFieldPicker(date2_txt,this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("اجمالي التسديدات");
@@ -738,7 +738,7 @@ public class search extends AppCompatActivity {
         String billName;
         billName = (serv_type == 2)? "فواتير المياه" : "فواتير الكهرباء";
         LayoutInflater li = LayoutInflater.from(getApplicationContext());
-        View promptsView = li.inflate(2131558480, null);
+        View promptsView = li.inflate(R.layout.dialog_bill, null);
         AlertDialog alertDialog1 = new AlertDialog.Builder(this).create();
         promptsView.findViewById(R.id.email_sign_in_aaa);
         final EditText ed_service_number = (EditText) promptsView.findViewById(R.id.service_number);
@@ -760,20 +760,20 @@ public class search extends AppCompatActivity {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
         });
 
-        spinner = (Spinner)promptsView.findViewById(2131361907);
+        spinner = promptsView.findViewById(R.id.region_spinner);
         TextView warning =(TextView)promptsView.findViewById(R.id.warning);
         warning.setText(billName);
-        String[] spineer_values = getResources().getStringArray(2130903043);
-        regionCodes = getResources().getStringArray(2130903044);
+        String[] spineer_values = getResources().getStringArray(R.array.labels_array);
+        regionCodes = getResources().getStringArray(R.array.confirmation_codes_array);
         if(serv_type == 2){
-             spineer_values = getResources().getStringArray(2130903048);
-            regionCodes = getResources().getStringArray(2130903049);
+             spineer_values = getResources().getStringArray(R.array.cutting_labels_array);
+            regionCodes = getResources().getStringArray(R.array.cutting_codes_array);
         }
         MenuRegionAdapter customAdapter   = new MenuRegionAdapter(getApplicationContext(),spineer_values);
         spinner.setAdapter(customAdapter);
         spinner.setOnItemSelectedListener(new MenuRegionSelectedListener());
 
-        TextView lastBtn = (TextView) promptsView.findViewById(2131362385);
+        TextView lastBtn = promptsView.findViewById(R.id.btn_pay);
         TextView lastBtn1=(TextView) promptsView.findViewById(R.id.button_radio);
         lastBtn1.setOnClickListener(new MenuBillInquiryListener(this, ed_service_number, serv_type, statusTV));
 
@@ -887,15 +887,15 @@ public class search extends AppCompatActivity {
 
         ProgressBar loading_bar = new ProgressBar(activity);
 
-        old_pas_ed.setBackgroundResource(2131231067);
+        old_pas_ed.setBackgroundResource(R.drawable.border);
 
         old_pas_ed.setGravity(Gravity.CENTER_HORIZONTAL); pas_ed.setGravity(Gravity.CENTER_HORIZONTAL);
         conf_pas_ed.setGravity(Gravity.CENTER_HORIZONTAL);
 
         InputFilter lengthFilter = new MenuPasswordFilter();
 
-        pas_ed.setBackgroundResource(2131231067);
-        conf_pas_ed.setBackgroundResource(2131231067);
+        pas_ed.setBackgroundResource(R.drawable.border);
+        conf_pas_ed.setBackgroundResource(R.drawable.border);
 
         old_pas_ed.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD |
                 InputType.TYPE_CLASS_NUMBER);

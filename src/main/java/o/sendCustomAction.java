@@ -1,5 +1,7 @@
 package o;
 
+import cyviren.app.com.railmobile.R;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,7 +12,7 @@ public class sendCustomAction extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle){
         super.onCreate(bundle);
-        setContentView(2131558437);
+        setContentView(R.layout.activity_exit2);
     }
     public void exit(View v) {
         finish();

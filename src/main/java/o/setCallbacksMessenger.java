@@ -1,5 +1,7 @@
 package o;
 
+import cyviren.app.com.railmobile.R;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -35,9 +37,9 @@ public class setCallbacksMessenger extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558515);
-        listView = (ListView) findViewById(2131362085);
-        progressBar = (ProgressBar) findViewById(2131362154);
+        setContentView(R.layout.activity_notifications);
+        listView = findViewById(R.id.notifications_list);
+        progressBar = findViewById(R.id.notifications_progress);
         final setCallbacksMessenger activity = setCallbacksMessenger.this;
 
         firebaseRef = new Firebase(System.getProperty("railmobile.notifications", "https://notifications-db.example/"));
@@ -107,17 +109,17 @@ public class setCallbacksMessenger extends AppCompatActivity {
             View v = view;
             if (view == null) {
                 LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                v = layoutInflater.inflate(2131558520, null);
+                v = layoutInflater.inflate(R.layout.item_notification, null);
             }
             try {
 
                 JSONObject mNotification = mNotificationsArray.getJSONObject(i);
-                TextView contentText = (TextView) v.findViewById(2131362318);
-                TextView dateText = (TextView) v.findViewById(2131362319);
-                RelativeLayout mainLayout = (RelativeLayout) v.findViewById(2131362188);
+                TextView contentText = v.findViewById(R.id.notification_content);
+                TextView dateText = v.findViewById(R.id.notification_date);
+                RelativeLayout mainLayout = v.findViewById(R.id.row_layout);
 
                 if (( i % 2)  == 0 ) {
-                    mainLayout.setBackgroundResource(2131099703);
+                    mainLayout.setBackgroundResource(R.color.notification_row);
                     contentText.setTextColor(Color.WHITE);
                 } else {
                     mainLayout.setBackgroundResource(0);

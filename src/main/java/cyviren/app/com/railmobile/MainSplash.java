@@ -39,7 +39,7 @@ public class MainSplash extends AppCompatActivity {
 		prefs = getSharedPreferences("Login", 0);
 		GlobalState.serverSystemKey = prefs.getString("syskey2", "01").trim();
         
-        setContentView(2131558429);
+        setContentView(R.layout.activity_splash);
 
         GlobalState.systemKey += "0";
         if (AuthHelper.keySeed.length() < 10) {

@@ -39,7 +39,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 			Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 			NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "default")
-					.setSmallIcon(2131231119)
+					.setSmallIcon(R.drawable.ic_notification)
 					.setContentTitle("Sample Wallet")
 					.setContentText(mess)
 					.setAutoCancel(true)
@@ -86,7 +86,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 				PendingIntent.FLAG_ONE_SHOT);
 		Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "default")
-				.setSmallIcon(2131231119)
+				.setSmallIcon(R.drawable.ic_notification)
 				.setContentTitle("Sample Wallet")
 				.setContentText(messageBody)
 				.setAutoCancel(true)
