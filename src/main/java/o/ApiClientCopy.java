@@ -170,7 +170,7 @@ public class ApiClientCopy implements Runnable, View.OnClickListener {
             if (d > GlobalState.accountBalance &&
                     GlobalState.accountBalance != 0) {
 
-                Toast.makeText(holder.activity, "رصيدك لا يسمح بهذه العملية", 0).show();
+                Toast.makeText(holder.activity, "رصيدك لا يسمح بهذه العملية", Toast.LENGTH_SHORT).show();
                 return;
 
             }

@@ -1,5 +1,6 @@
 package o;
 
+import android.view.View;
 import android.app.AlertDialog;
 import android.text.Html;
 import android.widget.Toast;
@@ -14,7 +15,7 @@ final class BalanceTransferResultRunnable implements Runnable {
         this.outer.activity.progressDialog.dismiss();
         String[] arrayOfString = this.response.split("\\|");
         if (arrayOfString[0].equals("0000")) {
-            this.outer.activity.SendButton.setVisibility(8);
+            this.outer.activity.SendButton.setVisibility(View.GONE);
             String str2 = new StringBuilder().append("<h1> تم تحويل الرصيد بنجاح ").append(arrayOfString[1]).append(" </h1>").toString();
             AlertDialog.Builder builder = new AlertDialog.Builder(this.outer.activity);
             builder.setMessage(Html.fromHtml(str2));
@@ -27,6 +28,6 @@ final class BalanceTransferResultRunnable implements Runnable {
             return;
         }
         this.outer.activity.progressDialog.dismiss();
-        Toast.makeText(this.outer.activity.getApplicationContext(), "فشلت عملية تحويل الرصيد", 1).show();
+        Toast.makeText(this.outer.activity.getApplicationContext(), "فشلت عملية تحويل الرصيد", Toast.LENGTH_LONG).show();
     }
 }

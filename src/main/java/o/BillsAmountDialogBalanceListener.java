@@ -33,7 +33,7 @@ final class BillsAmountDialogBalanceListener implements View.OnClickListener {
 				&& activity.subscriberNo.startsWith("0") == true) {
 			Button button = (Button) v;
 			button.setEnabled(false);
-			progressBar.setVisibility(0);
+			progressBar.setVisibility(View.VISIBLE);
 			progressBar.setMax(100);
 			progressBar.setProgress(50);
 			progressBar.setSecondaryProgress(60);

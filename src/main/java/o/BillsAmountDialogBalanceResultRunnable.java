@@ -1,5 +1,6 @@
 package o;
 
+import android.view.View;
 import android.util.Log;
 
 final class BillsAmountDialogBalanceResultRunnable implements Runnable {
@@ -30,7 +31,7 @@ final class BillsAmountDialogBalanceResultRunnable implements Runnable {
 			
 			this.task.parent.progressBar.setProgress(80);
 			this.task.parent.progressBar.setSecondaryProgress(90);
-			this.task.parent.progressBar.setVisibility(8);
+			this.task.parent.progressBar.setVisibility(View.GONE);
 			this.task.parent.statusView.setText("تمت العملية ");
 		} else {
 			// codes reported when the network is unavailable
@@ -41,7 +42,7 @@ final class BillsAmountDialogBalanceResultRunnable implements Runnable {
 				task.parent.statusView.setText("فشلت العملية ");
 			}
 		}
-		task.parent.progressBar.setVisibility(8);
+		task.parent.progressBar.setVisibility(View.GONE);
 		task.button.setEnabled(true);
 	}
 }

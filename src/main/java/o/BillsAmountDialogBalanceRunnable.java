@@ -1,5 +1,6 @@
 package o;
 
+import android.view.View;
 import android.widget.Button;
 
 final class BillsAmountDialogBalanceRunnable implements Runnable {
@@ -29,7 +30,7 @@ final class BillsAmountDialogBalanceRunnable implements Runnable {
 			asBinder.getHandler(parent.activity).post(new Runnable() {
 				public final void run() {
 
-					parent.progressBar.setVisibility(8);
+					parent.progressBar.setVisibility(View.GONE);
 
 					parent.statusView.setText("فشلت العملية "
 							+ " الشبكة غير متوفرة في الوقت الحالي");

@@ -34,12 +34,12 @@ final class BillsPhoneDialogPayListener implements View.OnClickListener
             final double double1 = Double.parseDouble("0" + this.outer.billAmount);
             asBinder.setAmountAsTyped(this.outer, this.outer.billAmount);
             if (double1 < 1000.0 && this.packageType == 3) {
-                Toast.makeText(this.outer.getApplicationContext(), "  \u0642\u064a\u0645\u0629 \u0628\u0627\u0642\u0629 \u0647\u0627\u062a\u0641\u064a \u064a\u062c\u0628 \u0627\u0646 \u062a\u0643\u0648\u0646 \u0627\u0643\u0628\u0631 \u0627\u0648 \u064a\u0633\u0627\u0648\u064a 1000 \u0631\u064a\u0627\u0644", 1).show();
+                Toast.makeText(this.outer.getApplicationContext(), "  \u0642\u064a\u0645\u0629 \u0628\u0627\u0642\u0629 \u0647\u0627\u062a\u0641\u064a \u064a\u062c\u0628 \u0627\u0646 \u062a\u0643\u0648\u0646 \u0627\u0643\u0628\u0631 \u0627\u0648 \u064a\u0633\u0627\u0648\u064a 1000 \u0631\u064a\u0627\u0644", Toast.LENGTH_LONG).show();
                 this.amountInput.setError("  \u0642\u064a\u0645\u0629 \u0628\u0627\u0642\u0629 \u0647\u0627\u062a\u0641\u064a \u064a\u062c\u0628 \u0627\u0646 \u062a\u0643\u0648\u0646 \u0627\u0643\u0628\u0631 \u0627\u0648 \u064a\u0633\u0627\u0648\u064a 1000 \u0631\u064a\u0627\u0644");
                 return;
             }
             if (double1 < 500.0 && this.packageType < 3) {
-                Toast.makeText(this.outer.getApplicationContext(), "  \u0627\u0644\u062d\u062f \u0627\u0644\u0627\u062f\u0646\u0649 \u0644\u062a\u0633\u062f\u064a\u062f \u0647\u0630\u0647 \u0627\u0644\u062e\u062f\u0645\u0629 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644", 1).show();
+                Toast.makeText(this.outer.getApplicationContext(), "  \u0627\u0644\u062d\u062f \u0627\u0644\u0627\u062f\u0646\u0649 \u0644\u062a\u0633\u062f\u064a\u062f \u0647\u0630\u0647 \u0627\u0644\u062e\u062f\u0645\u0629 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644", Toast.LENGTH_LONG).show();
                 this.amountInput.setError("  \u0627\u0644\u062d\u062f \u0627\u0644\u0627\u062f\u0646\u0649 \u0644\u062a\u0633\u062f\u064a\u062f \u0647\u0630\u0647 \u0627\u0644\u062e\u062f\u0645\u0629 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644");
                 return;
             }
@@ -66,7 +66,7 @@ final class BillsPhoneDialogPayListener implements View.OnClickListener
             }
         }
         catch (Exception ex) {
-            Toast.makeText(this.outer.getApplicationContext(), "Payemnt faild, please try again later!", 1).show();
+            Toast.makeText(this.outer.getApplicationContext(), "Payemnt faild, please try again later!", Toast.LENGTH_LONG).show();
             view.setEnabled(true);
         }
     }

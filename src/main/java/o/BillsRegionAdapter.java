@@ -16,7 +16,7 @@ final class BillsRegionAdapter extends ArrayAdapter<String> {
 			ViewGroup prnt) {
 		View view = super.getDropDownView(position, cnvtView, prnt);
 		TextView tv = ((TextView) view.findViewById(android.R.id.text1));
-		tv.setTextColor(-16777216);
+		tv.setTextColor(Color.BLACK);
 		tv.setBackgroundColor(Color.WHITE);
 
 		return view;

@@ -35,12 +35,12 @@ final class BillsUtilityPayListener implements View.OnClickListener
             asBinder.setBillAmount(this.outer, this.amountInput.getText().toString());
             asBinder.setAmountAsTyped(this.outer, this.outer.billAmount);
             if (this.outer.billAmount.length() < 3 || this.outer.billAmount.length() > 5) {
-                Toast.makeText(this.outer.getApplicationContext(), " \u0627\u0644\u0645\u0628\u0644\u063a \u064a\u062c\u0628 \u0627\u0646 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644 \u0648\u0644\u0627 \u064a\u0632\u064a\u062f \u0639\u0646 100 \u0627\u0644\u0641 \u0631\u064a\u0627\u0644", 1).show();
+                Toast.makeText(this.outer.getApplicationContext(), " \u0627\u0644\u0645\u0628\u0644\u063a \u064a\u062c\u0628 \u0627\u0646 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644 \u0648\u0644\u0627 \u064a\u0632\u064a\u062f \u0639\u0646 100 \u0627\u0644\u0641 \u0631\u064a\u0627\u0644", Toast.LENGTH_LONG).show();
                 this.amountInput.setError(" \u0627\u0644\u0645\u0628\u0644\u063a \u064a\u062c\u0628 \u0627\u0646 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644 \u0648\u0644\u0627 \u064a\u0632\u064a\u062f \u0639\u0646 100 \u0627\u0644\u0641 \u0631\u064a\u0627\u0644");
                 return;
             }
             else if (Double.parseDouble(this.outer.billAmount) < 500.0) {
-                Toast.makeText(this.outer.getApplicationContext(), " \u0644\u0644\u0645\u0628\u0644\u063a \u064a\u062c\u0628 \u0627\u0646 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644 \u0648\u0644\u0627 \u064a\u0632\u064a\u062f \u0639\u0646 100 \u0627\u0644\u0641 \u0631\u064a\u0627\u0644", 1).show();
+                Toast.makeText(this.outer.getApplicationContext(), " \u0644\u0644\u0645\u0628\u0644\u063a \u064a\u062c\u0628 \u0627\u0646 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644 \u0648\u0644\u0627 \u064a\u0632\u064a\u062f \u0639\u0646 100 \u0627\u0644\u0641 \u0631\u064a\u0627\u0644", Toast.LENGTH_LONG).show();
                 this.amountInput.setError(" \u0644\u0644\u0645\u0628\u0644\u063a \u064a\u062c\u0628 \u0627\u0646 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644 \u0648\u0644\u0627 \u064a\u0632\u064a\u062f \u0639\u0646 100 \u0627\u0644\u0641 \u0631\u064a\u0627\u0644");
                 return;
             }
@@ -62,7 +62,7 @@ final class BillsUtilityPayListener implements View.OnClickListener
             }
         }
         catch (Exception ex) {
-            Toast.makeText(this.outer.getApplicationContext(), "Payemnt faild, please try again later!", 1).show();
+            Toast.makeText(this.outer.getApplicationContext(), "Payemnt faild, please try again later!", Toast.LENGTH_LONG).show();
             view.setEnabled(true);
         }
     }

@@ -1,5 +1,6 @@
 package o;
 
+import android.view.View;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.SpannableStringBuilder;
@@ -33,7 +34,7 @@ public final class LoginResultRunnable implements Runnable {
         String str2 = this.userId;
         getitem.loginProgress.setProgress(80);
         getitem.loginProgress.setSecondaryProgress(90);
-        getitem.loginProgress.setVisibility(8);
+        getitem.loginProgress.setVisibility(View.GONE);
         Log.e("loginkey: ", String.valueOf(getItem.loginResultCode));
         Log.e("ConnAdapter_lmn: ", String.valueOf(AuthHelper.loginOkCode));
         if (getItem.loginResultCode == AuthHelper.loginOkCode) {
@@ -53,7 +54,7 @@ public final class LoginResultRunnable implements Runnable {
                 } catch (Exception unused) {
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("فشلت عملية التحقق من الحساب يرجى ادخال رمز التحقق الصحيح");
                     spannableStringBuilder.setSpan(new RelativeSizeSpan(1.35f), 0, 56, 0);
-                    Toast.makeText(getitem, spannableStringBuilder, 1).show();
+                    Toast.makeText(getitem, spannableStringBuilder, Toast.LENGTH_LONG).show();
                 }
             }
             z = true;
@@ -78,7 +79,7 @@ public final class LoginResultRunnable implements Runnable {
             }
             SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(message);
             spannableStringBuilder2.setSpan(new RelativeSizeSpan(1.35f), 0, message.length(), 0);
-            Toast.makeText(getitem, spannableStringBuilder2, 1).show();
+            Toast.makeText(getitem, spannableStringBuilder2, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import android.view.View;
 import cyviren.app.com.railmobile.R;
 
 import android.content.SharedPreferences;
@@ -34,14 +35,14 @@ implements Runnable {
             editor.apply();
             String message = greeting + " \u0631\u0635\u064a\u062f\u0643\u0645 \u0627\u0644\u0627\u0644\u0643\u062a\u0631\u0648\u0646\u064a \u0627\u0644\u0627\u0646 \u0647\u0648 " + parts[1] + "\u0631\u064a\u0627\u0644";
             SpannableStringBuilder builder = new SpannableStringBuilder(message);
-            Toast.makeText(this.outer.activity.getApplicationContext(), builder, 1).show();
+            Toast.makeText(this.outer.activity.getApplicationContext(), builder, Toast.LENGTH_LONG).show();
             this.outer.activity.saveDataVersion();
             TextView nameView = this.outer.activity.toolbar.findViewById(R.id.display_name);
             TextView balanceView = this.outer.activity.toolbar.findViewById(R.id.display_info);
             nameView.setText(parts[2]);
             balanceView.setText(parts[1] + " \u0631\u064a\u0627\u0644");
-            nameView.setVisibility(0);
-            balanceView.setVisibility(0);
+            nameView.setVisibility(View.VISIBLE);
+            balanceView.setVisibility(View.VISIBLE);
         } else if (search.getInitFlag() == 1) {
             this.outer.activity.startWorker();
             search.setInitFlag(2);

@@ -34,17 +34,17 @@ implements View.OnClickListener {
             String amountText = this.activity.amount;
             if (this.activity.amount.length() >= 3 && this.activity.amount.length() <= 5) {
                 if (Double.parseDouble(this.activity.amount) < 500.0) {
-                    Toast.makeText(this.activity.getApplicationContext(), " \u0627\u0644\u0645\u0628\u0644\u063a \u064a\u062c\u0628 \u0627\u0646 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644 \u0648\u0644\u0627 \u064a\u0632\u064a\u062f \u0639\u0646 100 \u0627\u0644\u0641 \u0631\u064a\u0627\u0644", 1).show();
+                    Toast.makeText(this.activity.getApplicationContext(), " \u0627\u0644\u0645\u0628\u0644\u063a \u064a\u062c\u0628 \u0627\u0646 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644 \u0648\u0644\u0627 \u064a\u0632\u064a\u062f \u0639\u0646 100 \u0627\u0644\u0641 \u0631\u064a\u0627\u0644", Toast.LENGTH_LONG).show();
                     this.amountInput.setError(" \u0627\u0644\u0645\u0628\u0644\u063a \u064a\u062c\u0628 \u0627\u0646 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644 \u0648\u0644\u0627 \u064a\u0632\u064a\u062f \u0639\u0646 100 \u0627\u0644\u0641 \u0631\u064a\u0627\u0644");
                     return;
                 }
                 if (GlobalState.accountBalance < Double.valueOf(this.activity.amount).doubleValue()) {
-                    Toast.makeText(this.activity.getApplicationContext(), "\u0631\u0635\u064a\u062f\u0643 \u0644\u0627 \u064a\u0633\u0645\u062d \u0628\u0625\u062c\u0631\u0627\u0621 \u0647\u0630\u0647 \u0627\u0644\u0639\u0645\u0644\u064a\u0629", 1).show();
+                    Toast.makeText(this.activity.getApplicationContext(), "\u0631\u0635\u064a\u062f\u0643 \u0644\u0627 \u064a\u0633\u0645\u062d \u0628\u0625\u062c\u0631\u0627\u0621 \u0647\u0630\u0647 \u0627\u0644\u0639\u0645\u0644\u064a\u0629", Toast.LENGTH_LONG).show();
                     this.amountInput.setError("\u0631\u0635\u064a\u062f\u0643 \u0644\u0627 \u064a\u0633\u0645\u062d \u0628\u0625\u062c\u0631\u0627\u0621 \u0647\u0630\u0647 \u0627\u0644\u0639\u0645\u0644\u064a\u0629");
                     return;
                 }
                 if (this.activity.spinner.getSelectedItemPosition() == 0) {
-                    Toast.makeText(this.activity, "\u064a\u0631\u062c\u0649 \u0627\u062e\u062a\u064a\u0627\u0631 \u0627\u0644\u0645\u0646\u0637\u0642\u0629", 0).show();
+                    Toast.makeText(this.activity, "\u064a\u0631\u062c\u0649 \u0627\u062e\u062a\u064a\u0627\u0631 \u0627\u0644\u0645\u0646\u0637\u0642\u0629", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!(this.activity.serviceNumber.length() > 10) && !(this.activity.serviceNumber.length() < 4)) {
@@ -66,12 +66,12 @@ implements View.OnClickListener {
                 this.numberInput.setError(error);
                 return;
             }
-            Toast.makeText(this.activity.getApplicationContext(), "\u0627\u0644\u0645\u0628\u0644\u063a \u064a\u062c\u0628 \u0627\u0646 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644 \u0648\u0644\u0627 \u064a\u0632\u064a\u062f \u0639\u0646 100 \u0627\u0644\u0641 \u0631\u064a\u0627\u0644", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "\u0627\u0644\u0645\u0628\u0644\u063a \u064a\u062c\u0628 \u0627\u0646 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644 \u0648\u0644\u0627 \u064a\u0632\u064a\u062f \u0639\u0646 100 \u0627\u0644\u0641 \u0631\u064a\u0627\u0644", Toast.LENGTH_LONG).show();
             this.amountInput.setError("\u0627\u0644\u0645\u0628\u0644\u063a \u064a\u062c\u0628 \u0627\u0646 \u0644\u0627 \u064a\u0642\u0644 \u0639\u0646 500 \u0631\u064a\u0627\u0644 \u0648\u0644\u0627 \u064a\u0632\u064a\u062f \u0639\u0646 100 \u0627\u0644\u0641 \u0631\u064a\u0627\u0644");
             return;
         }
         catch (Exception e) {
-            Toast.makeText(this.activity.getApplicationContext(), "Payemnt faild, please try again later!", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Payemnt faild, please try again later!", Toast.LENGTH_LONG).show();
             view.setEnabled(true);
             return;
         }

@@ -1,5 +1,6 @@
 package o;
 
+import android.graphics.Color;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +12,14 @@ extends ArrayAdapter<String> {
     private search activity;
 
     MenuRegionAdapter(Context context, String[] items) {
-        super(context, 17367049, items);
+        super(context, android.R.layout.simple_spinner_dropdown_item, items);
     }
 
     public final View getDropDownView(int position, View view, ViewGroup viewGroup) {
         view = super.getDropDownView(position, view, viewGroup);
-        TextView textView = (TextView)view.findViewById(16908308);
-        textView.setTextColor(-16777216);
-        textView.setBackgroundColor(-1);
+        TextView textView = (TextView)view.findViewById(android.R.id.text1);
+        textView.setTextColor(Color.BLACK);
+        textView.setBackgroundColor(Color.WHITE);
         return view;
     }
 }

@@ -25,6 +25,6 @@ final class OpenAccountResultRunnable implements Runnable
         }
         final String msg = "فشلت عملية انشاء الحساب" + split[0] + (split.length > 1 ? split[1] : "");
         OpenAccountActivity.progressDialog(task.activity).dismiss();
-        Toast.makeText(task.activity.getApplicationContext(), msg, 1).show();
+        Toast.makeText(task.activity.getApplicationContext(), msg, Toast.LENGTH_LONG).show();
     }
 }

@@ -23,7 +23,7 @@ final class OtpSendListener implements View.OnClickListener {
     public final void onClick(View view) {
         GlobalState.activationCode = codeField.getText().toString().trim();
         if (GlobalState.activationCode.length() != 6) {
-            Toast.makeText(activity.getApplicationContext(), "رمز التحقق يجب ان يتكون من ستة ارقام", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "رمز التحقق يجب ان يتكون من ستة ارقام", Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -37,16 +37,16 @@ final class OtpSendListener implements View.OnClickListener {
                 getItem item = self.activity;
                 if (!response.equals(Integer.toString(AuthHelper.loginOkCode))) {
                     String message = "فشلت عملية التحقق من الحساب" + " " + response;
-                    Toast.makeText(item.getApplicationContext(), message, 1).show();
+                    Toast.makeText(item.getApplicationContext(), message, Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (GlobalState.loginStage != 1) {
                     String message = "فشلت عملية التحقق من الحساب" + " " + response;
-                    Toast.makeText(item.getApplicationContext(), message, 1).show();
+                    Toast.makeText(item.getApplicationContext(), message, Toast.LENGTH_LONG).show();
                     return;
                 }
 
-                Toast.makeText(item.getApplicationContext(), " تم التحقق من  الحساب  بنجاح", 1).show();
+                Toast.makeText(item.getApplicationContext(), " تم التحقق من  الحساب  بنجاح", Toast.LENGTH_LONG).show();
                 SharedPreferences sharedPrefs = item.getSharedPreferences("Login", 0);
                 SharedPreferences.Editor editor = sharedPrefs.edit();
                 editor.putString("userid", GlobalState.userAccount);

@@ -43,10 +43,10 @@ final class ReportChangePasswordListener implements View.OnClickListener {
 						if (response.split("\\|")[0].equals(GlobalState.okCode)) {
 							GlobalState.userPassword = newPassword;
 							statusText.setText("تمت العملية  تغيير كلمة المروور بنجاح");
-							Toast.makeText(activity, "تمت العملية بنجاح", 0).show();
+							Toast.makeText(activity, "تمت العملية بنجاح", Toast.LENGTH_SHORT).show();
 						} else {
 							statusText.setText("فشلت العملية ");
-							Toast.makeText(activity, "فشلت العملية", 0).show();
+							Toast.makeText(activity, "فشلت العملية", Toast.LENGTH_SHORT).show();
 						}
 						progressBar.setVisibility(View.GONE);
 						button.setEnabled(true);

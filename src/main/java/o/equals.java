@@ -412,11 +412,11 @@ public class equals extends AppCompatActivity {
                         this.fromContact = 1;
                         this.contactName = contactName;
                     } else {
-                        Toast.makeText(this, "يرجى اختيار رقم يمني من موبايل", 0).show();
+                        Toast.makeText(this, "يرجى اختيار رقم يمني من موبايل", Toast.LENGTH_SHORT).show();
                         phoneInput.setText("");
                     }
                 } else {
-                    Toast.makeText(this, "يرجى اختيار رقم يمني من موبايل", 0).show();
+                    Toast.makeText(this, "يرجى اختيار رقم يمني من موبايل", Toast.LENGTH_SHORT).show();
                     this.phoneInput.setText("");
                 }
                 c.close();
@@ -523,12 +523,12 @@ public class equals extends AppCompatActivity {
 
             if (Double.valueOf(this.amount) > GlobalState.accountBalance
                     && GlobalState.accountBalance != 0.0) {
-                Toast.makeText(this.getApplicationContext(), "لا يمكنك تسديد مبلغ أقل من رصيدك الحالي", 0).show();
+                Toast.makeText(this.getApplicationContext(), "لا يمكنك تسديد مبلغ أقل من رصيدك الحالي", Toast.LENGTH_SHORT).show();
                 var2.setEnabled(true);
                 return;
             } else if (this.phone.length() == 9 && !(Double.valueOf(this.amount) <= 20.0)) {
                 if (Double.valueOf(this.amount) < 20.0) {
-                    Toast.makeText(this.getApplicationContext(), "لا يمكنك تسديد مبلغ أقل من 20 ريال", 0).show();
+                    Toast.makeText(this.getApplicationContext(), "لا يمكنك تسديد مبلغ أقل من 20 ريال", Toast.LENGTH_SHORT).show();
                     this.errorText.setText("لا يمكنك تسديد مبلغ أقل من 20 ريال");
                     var2.setEnabled(true);
                     return;
@@ -867,13 +867,13 @@ public class equals extends AppCompatActivity {
                         this.busy = 0;
                     }
                 } else {
-                    Toast.makeText(this.getApplicationContext(), "رقم التلفون يجب ان يتكون من 9 ارقام  ", 1).show();
+                    Toast.makeText(this.getApplicationContext(), "رقم التلفون يجب ان يتكون من 9 ارقام  ", Toast.LENGTH_LONG).show();
                 }
             } else {
-                Toast.makeText(this.getApplicationContext(), "الباقات متوفرة في يمن موبايل وام تي ان فقط  ", 1).show();
+                Toast.makeText(this.getApplicationContext(), "الباقات متوفرة في يمن موبايل وام تي ان فقط  ", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
-            Toast.makeText(this.getApplicationContext(), "Opration faild, please try again later!" + e.getMessage(), 1).show();
+            Toast.makeText(this.getApplicationContext(), "Opration faild, please try again later!" + e.getMessage(), Toast.LENGTH_LONG).show();
             this.busy = 0;
         }
     }
@@ -918,7 +918,7 @@ public class equals extends AppCompatActivity {
                     return var5;
                 }
             } catch (Exception var7) {
-                Toast.makeText(this.getApplicationContext(), var7.getMessage(), 1).show();
+                Toast.makeText(this.getApplicationContext(), var7.getMessage(), Toast.LENGTH_LONG).show();
                 return 0;
             }
 
@@ -1144,7 +1144,7 @@ public class equals extends AppCompatActivity {
                         }
                         if (var10 > o.GlobalState.accountBalance && o.GlobalState.accountBalance != 0.0) {
 
-                            Toast.makeText(activity, "رصيدك لا يسمح بهذه العملية", 0).show();
+                            Toast.makeText(activity, "رصيدك لا يسمح بهذه العملية", Toast.LENGTH_SHORT).show();
                             return;
                         }
 
@@ -1334,10 +1334,10 @@ public class equals extends AppCompatActivity {
                 this.statusText.setText(msg);
                 (new Thread(new PackagePaymentRunnable(this, productCode, packageItem, carrier))).start();
             } else {
-                Toast.makeText(this.getApplicationContext(), "رقم التلفون يجب ا يتكون من 9 ارقام والمبلغ لا يقل عن 20", 1).show();
+                Toast.makeText(this.getApplicationContext(), "رقم التلفون يجب ا يتكون من 9 ارقام والمبلغ لا يقل عن 20", Toast.LENGTH_LONG).show();
             }
         } catch (Exception var8) {
-            Toast.makeText(this.getApplicationContext(), "Payemnt faild, please try again later!", 1).show();
+            Toast.makeText(this.getApplicationContext(), "Payemnt faild, please try again later!", Toast.LENGTH_LONG).show();
             this.statusText.setText("فشلت العملية  الشبكة غير متوفرة في الوقت الحالي");
             Log.e("error_network", "problem_11");
         }
@@ -1370,7 +1370,7 @@ public class equals extends AppCompatActivity {
             this.busy = 1;
             (new Thread(new PaidPackageRequestRunnable(this, packageCode, spare, object, msg, packageName))).start();
         } catch (Exception var10) {
-            Toast.makeText(this.getApplicationContext(), "Opration faild, please try again later!" + var10.getMessage(), 1).show();
+            Toast.makeText(this.getApplicationContext(), "Opration faild, please try again later!" + var10.getMessage(), Toast.LENGTH_LONG).show();
             this.busy = 0;
         }
 
@@ -1464,13 +1464,13 @@ public class equals extends AppCompatActivity {
                         a.busy = 0;
                     }
                 } else {
-                    Toast.makeText(a.getApplicationContext(), "رقم التلفون يجب ان يتكون من 9 ارقام  ", 1).show();
+                    Toast.makeText(a.getApplicationContext(), "رقم التلفون يجب ان يتكون من 9 ارقام  ", Toast.LENGTH_LONG).show();
                 }
             } else {
-                Toast.makeText(a.getApplicationContext(), "الباقات متوفرة في يمن موبايل وام تي ان فقط  ", 1).show();
+                Toast.makeText(a.getApplicationContext(), "الباقات متوفرة في يمن موبايل وام تي ان فقط  ", Toast.LENGTH_LONG).show();
             }
         } catch (Exception var13) {
-            Toast.makeText(a.getApplicationContext(), "Opration faild, please try again later!" + var13.getMessage(), 1).show();
+            Toast.makeText(a.getApplicationContext(), "Opration faild, please try again later!" + var13.getMessage(), Toast.LENGTH_LONG).show();
             a.busy = 0;
         }
 
@@ -1503,7 +1503,7 @@ public class equals extends AppCompatActivity {
             a.busy = 1;
             (new Thread(new PaidPackageRequestRunnable(a, packageCode, 0, item, productCode, packageName))).start();
         } catch (Exception e) {
-            Toast.makeText(a.getApplicationContext(), "Opration faild, please try again later!" + e.getMessage(), 1).show();
+            Toast.makeText(a.getApplicationContext(), "Opration faild, please try again later!" + e.getMessage(), Toast.LENGTH_LONG).show();
             a.busy = 0;
 
         }
