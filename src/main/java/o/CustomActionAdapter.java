@@ -23,9 +23,9 @@ public final class CustomActionAdapter extends ArrayAdapter<CustomAction>
             inflate = ((LayoutInflater)this.getContext().getSystemService("layout_inflater")).inflate(R.layout.item_button, (ViewGroup)null);
         }
         final Button button = inflate.findViewById(R.id.cell_button);
-        final CustomAction mediaBrowserCompat$CustomActionCallback = this.getItem(n);
-        button.setText(mediaBrowserCompat$CustomActionCallback.getButton().getText());
-        button.setOnClickListener(mediaBrowserCompat$CustomActionCallback.getClickListener());
+        final CustomAction customAction = this.getItem(n);
+        button.setText(customAction.getButton().getText());
+        button.setOnClickListener(customAction.getClickListener());
         return inflate;
     }
 }

@@ -257,9 +257,9 @@ public class equals extends AppCompatActivity {
         this.phoneInput.addTextChangedListener(new TextWatcher() {
             @Override
             public final void afterTextChanged(Editable var1) {
-                String replaceFormatted$iv = var1.toString().replace(" ", "").replace(" ", "").replace(" ", "");
-                if (replaceFormatted$iv.length() > 0) {
-                    if (replaceFormatted$iv.length() == 1) {
+                String typedNumber = var1.toString().replace(" ", "").replace(" ", "").replace(" ", "");
+                if (typedNumber.length() > 0) {
+                    if (typedNumber.length() == 1) {
                         carrierType = 0;
                         contactNameText.setText("");
                         subscriberBalanceText.setText("");
@@ -268,13 +268,13 @@ public class equals extends AppCompatActivity {
                         payButton.setEnabled(true);
                         submitButton.setEnabled(true);
                         return;
-                    } else if (replaceFormatted$iv.length() == 9) {
+                    } else if (typedNumber.length() == 9) {
                         payButton.setEnabled(true);
                         submitButton.setEnabled(true);
                     }
 
-                    if (replaceFormatted$iv.startsWith("77")) {
-                        if (replaceFormatted$iv.length() < 9) {
+                    if (typedNumber.startsWith("77")) {
+                        if (typedNumber.length() < 9) {
                             variant = -1;
                             payButton.setEnabled(true);
                             submitButton.setEnabled(true);
@@ -289,7 +289,7 @@ public class equals extends AppCompatActivity {
                             submitButton.setEnabled(true);
                         }
                     }
-                    if (replaceFormatted$iv.length() == 9) {
+                    if (typedNumber.length() == 9) {
                         Button button = new Button(equals.this);
                         querybalanceclick(button);
                     }
