@@ -28,17 +28,13 @@ public final class LoginRequestRunnable implements Runnable {
     }
 
     public final void run() {
-        getItem activity = this.activity;
-        String userName = this.userName;
-        String key = this.password;
-        AtomicReference result = this.preferences;
         try {
             activity.authHelper = new AuthHelper();
-            getItem.loginResultCode = AuthHelper.requestLogin(userName, key, GlobalState.loginDeviceId, "");
-            activity.mainHandler.post(new LoginResultRunnable(activity, key, result, userName));
+            getItem.loginResultCode = AuthHelper.requestLogin(userName, password, GlobalState.loginDeviceId, "");
+            activity.mainHandler.post(new LoginResultRunnable(activity, password, preferences, userName));
         } catch (Exception unused) {
             getItem.loginResultCode = 19679;
-            activity.mainHandler.post(new LoginResultRunnable(activity, key, result, userName));
+            activity.mainHandler.post(new LoginResultRunnable(activity, password, preferences, userName));
         }
     }
 }

@@ -8,10 +8,6 @@ public final class LoginRunnable implements Runnable {
     private AtomicReference ref;
     private getItem activity;
     public final void run() {
-        getItem activity = this.activity;
-        String username = this.username;
-        String password = this.password;
-        AtomicReference ref = this.ref;
         try {
             activity.authHelper = new AuthHelper();
             getItem.loginResultCode = AuthHelper.requestLogin(username, password, GlobalState.loginDeviceId, "");

@@ -16,10 +16,8 @@ implements Runnable {
     public void run() {
         new AuthHelper();
         int position = this.outer.activity.spinner.getSelectedItemPosition();
-        String title = this.outer.operationCode;
-        String phoneNumber = this.outer.activity.serviceNumber;
         String payload = this.outer.activity.amount + "|" + this.outer.activity.regionCodes[position];
-        String response = new BankApiClient().postOperation(title, phoneNumber, payload);
+        String response = new BankApiClient().postOperation(this.outer.operationCode, this.outer.activity.serviceNumber, payload);
         search.getHandler(this.outer.activity).post(new MenuBillPaymentResultRunnable(this, response));
     }
 }

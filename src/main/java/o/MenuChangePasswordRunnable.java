@@ -18,9 +18,7 @@ implements Runnable {
     public void run() {
         try {
             new AuthHelper();
-            String password = this.outer.activity.password;
-            String newPassword = this.oldPassword;
-            String response = new BankApiClient().postOperation("71", password, newPassword);
+            String response = new BankApiClient().postOperation("71", this.outer.activity.password, this.oldPassword);
             search.getHandler(this.outer.activity).post(new MenuChangePasswordResultRunnable(this, response));
             return;
         }

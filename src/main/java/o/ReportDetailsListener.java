@@ -20,7 +20,6 @@ final class ReportDetailsListener implements View.OnClickListener {
 		if (!this.activity.isWithinTenDays(from, to)) {
 			return;
 		}
-		final getServiceComponent activity = this.activity;
 		activity.progressBar.setVisibility(View.VISIBLE);
 		new Thread(new Runnable() {
 			public final void run() {
