@@ -72,7 +72,7 @@ final class TransferPointSearchListener implements View.OnClickListener {
                                 resultRow.setGravity(Gravity.CENTER);
                                 TextView itemView = new TextView(context);
                                 rowParams.gravity = Gravity.CENTER;
-                                TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(-1, 100);
+                                TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, 100);
                                 resultRow.setLayoutParams(layoutParams);
                                 itemView.setLayoutParams(layoutParams);
                                 String displayText = new StringBuilder()

@@ -374,7 +374,7 @@ public class equals extends AppCompatActivity {
 
         super.onActivityResult(var1, var2, var3);
         if (var1 == 1) {
-            if (var2 == -1) {
+            if (var2 == RESULT_OK) {
                 //let that $phone variable reference the data retured by the intent
                 Uri phone = var3.getData();
                 //let the $c be the cursor through the query method of getContentResolver
