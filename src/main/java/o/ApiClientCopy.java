@@ -356,7 +356,7 @@ public class ApiClientCopy implements Runnable, View.OnClickListener {
                 GlobalState.userPassword = p;
                 GlobalState.accountBalance = 0;
                 con.getHeaderField("cxtheader");
-                GlobalState.customerName = "";
+                GlobalState.accountHolderName = "";
 
                 GlobalState.sessionCode = baseCode;
                 GlobalState.permissionFlags = "111111111111111111111111";

@@ -85,7 +85,7 @@ public final class BankApiClient {
                 GlobalState.userPassword = password;
                 GlobalState.accountBalance = 0;
                 urlConnection.getHeaderField("cxtheader");
-                GlobalState.customerName = "";
+                GlobalState.accountHolderName = "";
                 GlobalState.sessionCode = sequence;
                 GlobalState.permissionFlags = "111111111111111111111111";
                 GlobalState.dbDataVersion = "06";

@@ -67,8 +67,8 @@ public final class CustomAction {
 		public String packageTitle;
 		public String packagePrice;
 		public String packageNote;
-		public View.OnClickListener addListener;
-		public View.OnClickListener payAndAddListener;
+		public View.OnClickListener firstButtonListener;
+		public View.OnClickListener secondButtonListener;
 
 		public PackageItem(int iconRes, int status, String code, String name, String price, String note, int group,
 				View.OnClickListener first, View.OnClickListener second) {
@@ -77,8 +77,8 @@ public final class CustomAction {
 			this.packageTitle = name;
 			this.packagePrice = price;
 			this.packageNote = note;
-			this.addListener = first;
-			this.payAndAddListener = second;
+			this.firstButtonListener = first;
+			this.secondButtonListener = second;
 		}
 	}
 

@@ -2,7 +2,7 @@ package o;
 
 public final class GlobalState {
     public static double accountBalance;
-    public static String customerName = "";
+    public static String accountHolderName = "";
     public static String okCode = "0000";
     public static String permissionFlags = "000000000000000000000000";
     public static String currentDataVersion = "06";

@@ -8,9 +8,9 @@ implements Runnable {
     private String oldPassword;
     final Button button;
 
-    MenuChangePasswordRunnable(MenuChangePasswordListener closure, String newPassword, Button button) {
+    MenuChangePasswordRunnable(MenuChangePasswordListener closure, String oldPassword, Button button) {
         this.outer = closure;
-        this.oldPassword = newPassword;
+        this.oldPassword = oldPassword;
         this.button = button;
     }
 

@@ -51,8 +51,8 @@ public final class PackageGroupAdapter extends BaseExpandableListAdapter {
         firstButton.setTag(tag);
         ImageView secondButton = view.findViewById(R.id.row_second);
         secondButton.setTag(tag);
-        firstButton.setOnClickListener(item.addListener);
-        secondButton.setOnClickListener(item.payAndAddListener);
+        firstButton.setOnClickListener(item.firstButtonListener);
+        secondButton.setOnClickListener(item.secondButtonListener);
         icon.setImageResource(item.iconRes);
         titleText.setText(item.packageTitle);
         detailText.setText(item.packagePrice);

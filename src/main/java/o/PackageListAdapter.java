@@ -33,8 +33,8 @@ public final class PackageListAdapter extends ArrayAdapter<CustomAction.PackageI
         editButton.setTag(Integer.valueOf(position));
         ImageView deleteButton = view.findViewById(R.id.row_second);
         deleteButton.setTag(Integer.valueOf(position));
-        editButton.setOnClickListener(item.addListener);
-        deleteButton.setOnClickListener(item.payAndAddListener);
+        editButton.setOnClickListener(item.firstButtonListener);
+        deleteButton.setOnClickListener(item.secondButtonListener);
         imageView.setImageResource(item.iconRes);
         title.setText(item.packageTitle);
         site.setText(item.packagePrice);

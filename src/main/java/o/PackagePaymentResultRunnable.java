@@ -20,7 +20,7 @@ import android.widget.Toast;
                 Toast.makeText(task.outer.getApplicationContext(), toastString, Toast.LENGTH_LONG).show();
                 GlobalState.accountBalance=Double.parseDouble(receivedParams[2]);
                 String balanceString= ""+GlobalState.accountBalance;
-                task.outer.agentBalanceText.setText(balanceString);
+                task.outer.accountBalanceText.setText(balanceString);
                 Toast.makeText(task.outer, toastString, Toast.LENGTH_SHORT).show();
 
                 task.outer.statusText.setText(toastString);

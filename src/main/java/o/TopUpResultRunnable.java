@@ -22,7 +22,7 @@ final class TopUpResultRunnable implements Runnable {
                 Toast.makeText(task.owner.getApplicationContext(), string, Toast.LENGTH_LONG).show();
                 GlobalState.accountBalance = Double.parseDouble(arrstring[2]);
                 String string2 = "" + GlobalState.accountBalance;
-                task.owner.agentBalanceText.setText(string2);
+                task.owner.accountBalanceText.setText(string2);
                 task.owner.errorText.setText(string);
                 task.owner.prefs.edit().putInt("payment_counter", task.owner.prefs.getInt("payment_counter", 0) + 3).apply();
                 task.button.setEnabled(true);

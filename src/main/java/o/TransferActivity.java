@@ -275,7 +275,7 @@ public class TransferActivity extends AppCompatActivity {
             return;
         }
         balanceTextView.setText("  " + GlobalState.accountBalance);
-        userInfoTextView.setText(GlobalState.customerName);
+        userInfoTextView.setText(GlobalState.accountHolderName);
     }
 
     private void showSearchDialog() {

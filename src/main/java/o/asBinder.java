@@ -175,7 +175,7 @@ public class asBinder extends AppCompatActivity {
         super.onCreate(state);
 
         setContentView(R.layout.b);
-        setTitle(" مرحبا بك  " + GlobalState.customerName);
+        setTitle(" مرحبا بك  " + GlobalState.accountHolderName);
 
         handler = new Handler();
 
@@ -187,7 +187,7 @@ public class asBinder extends AppCompatActivity {
         String text6 = ("  " + GlobalState.accountBalance);
         balanceView.setText(text6);
 
-        textView4.setText(GlobalState.customerName);
+        textView4.setText(GlobalState.accountHolderName);
         listStub.inflate();
         gridStub.inflate();
         listView = (ListView) findViewById(R.id.listView1);

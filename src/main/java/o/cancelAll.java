@@ -208,7 +208,7 @@ public class cancelAll extends AppCompatActivity {
 
         if (GlobalState.accountBalance != 0) {
             balanceLabel.setText("  " + GlobalState.accountBalance);
-            accountLabel.setText(GlobalState.customerName);
+            accountLabel.setText(GlobalState.accountHolderName);
             accountLabel.setVisibility(View.VISIBLE);
             balanceLabel.setVisibility(View.VISIBLE);
         } else {
@@ -590,7 +590,7 @@ private int serviceID;
 
     final void startRequest() {
         try {
-            Thread nt = new Thread(new LandlineAccountRunnable(this));
+            Thread nt = new Thread(new LandlineLoadUserRunnable(this));
             nt.start();
         } catch (Exception e) {
             Log.d("mytag-aaa", "err " + e.getMessage());

@@ -79,7 +79,7 @@ public class equals extends AppCompatActivity {
     private int busy = 0;
     private int refreshing = 0;
     private EditText debtAmountInput;
-    TextView agentBalanceText;
+    TextView accountBalanceText;
     TextView errorText;
     Button fetchLoanButton;
     int fromContact = 0;
@@ -211,7 +211,7 @@ public class equals extends AppCompatActivity {
         panelOne.setVisibility(LinearLayout.VISIBLE);
         panelTwo.setVisibility(LinearLayout.GONE);
 
-        this.agentBalanceText = this.findViewById(R.id.text_balance);
+        this.accountBalanceText = this.findViewById(R.id.text_balance);
         this.accountNameText = this.findViewById(R.id.text_user);
         this.phoneInput = this.findViewById(R.id.text_phone);
         this.contactNameText = this.findViewById(R.id.text_contact);
@@ -237,13 +237,13 @@ public class equals extends AppCompatActivity {
 
         if (GlobalState.accountBalance == 0.0) {
             try {
-                new Thread(new MobileAccountLoadRunnable(this)).start();
+                new Thread(new MobileLoadUserRunnable(this)).start();
             } catch (Exception var5) {
                 Log.d("mytag-aaa", "err " + var5.getMessage());
             }
         } else {
-            this.agentBalanceText.setText(re);
-            this.accountNameText.setText(GlobalState.customerName);
+            this.accountBalanceText.setText(re);
+            this.accountNameText.setText(GlobalState.accountHolderName);
         }
 
         this.refreshTimer = new Timer();
@@ -1319,20 +1319,20 @@ public class equals extends AppCompatActivity {
         }
     }
 
-    public final void submitPayment(String productCode, CustomAction.PackageItem packageItem, int carrier) {
+    public final void submitPayment(String payAmount, CustomAction.PackageItem packageItem, int packageAction) {
         Log.e("Payment_before_adding", "Called");
 
 
         String msg = "";
 
         try {
-            if (this.phone.length() == 9 && productCode.length() != 0) {
+            if (this.phone.length() == 9 && payAmount.length() != 0) {
                 this.busy = 1;
 
                 msg = "جاري طلب التسديد ..";
 
                 this.statusText.setText(msg);
-                (new Thread(new PackagePaymentRunnable(this, productCode, packageItem, carrier))).start();
+                (new Thread(new PackagePaymentRunnable(this, payAmount, packageItem, packageAction))).start();
             } else {
                 Toast.makeText(this.getApplicationContext(), "رقم التلفون يجب ا يتكون من 9 ارقام والمبلغ لا يقل عن 20", Toast.LENGTH_LONG).show();
             }
@@ -1378,7 +1378,7 @@ public class equals extends AppCompatActivity {
 
     private void startDataThread() {
         try {
-            (new Thread(new MobileAccountLoadRunnable(this))).start();
+            (new Thread(new MobileLoadUserRunnable(this))).start();
         } catch (Exception var2) {
             Log.d("mytag-aaa", "err " + var2.getMessage());
         }

@@ -94,7 +94,7 @@ public class getServiceComponent extends AppCompatActivity {
         TextView title1 = (TextView) findViewById(R.id.title1);
         TextView accountname = (TextView) findViewById(R.id.accountname);
         title1.setText(String.valueOf(GlobalState.accountBalance));
-       accountname.setText(GlobalState.customerName);
+       accountname.setText(GlobalState.accountHolderName);
     }
 
 
@@ -130,14 +130,14 @@ public class getServiceComponent extends AppCompatActivity {
 
                     if (arrOfStr[0].equals(GlobalState.okCode)) {
 
-                        GlobalState.customerName = arrOfStr[2];
+                        GlobalState.accountHolderName = arrOfStr[2];
                         GlobalState.accountBalance = Double.parseDouble(arrOfStr[1]);
-                        String accoutname = " مرحبا بك  " + GlobalState.customerName;
+                        String accoutname = " مرحبا بك  " + GlobalState.accountHolderName;
                         activity.setTitle(accoutname);
                         SharedPreferences prefs = activity.getSharedPreferences(
                                 "Login", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
-                        editor.putString("username", GlobalState.customerName);
+                        editor.putString("username", GlobalState.accountHolderName);
                         editor.commit();
                         String report = accoutname + " رصيدكم الالكتروني الان هو " + arrOfStr[1] + "ريال";
                         SpannableStringBuilder balancetext = new SpannableStringBuilder(report);

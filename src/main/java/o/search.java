@@ -162,7 +162,7 @@ public class search extends AppCompatActivity {
                 if (GlobalState.accountBalance != 0.0) {
                     TextView display_name = (TextView) toolbar.findViewById(R.id.display_name);
                     TextView display_info = (TextView) toolbar.findViewById(R.id.display_info);
-                    display_name.setText(GlobalState.customerName);
+                    display_name.setText(GlobalState.accountHolderName);
                     display_info.setText(GlobalState.accountBalance + " ريال");
                     display_name.setVisibility(View.VISIBLE);
                     display_info.setVisibility(View.VISIBLE);
@@ -182,7 +182,7 @@ public class search extends AppCompatActivity {
                 if (GlobalState.accountBalance != 0.0) {
                     TextView display_name = (TextView) toolbar.findViewById(R.id.display_name);
                     TextView display_info = (TextView) toolbar.findViewById(R.id.display_info);
-                    display_name.setText(GlobalState.customerName);
+                    display_name.setText(GlobalState.accountHolderName);
                     display_info.setText(GlobalState.accountBalance + " ريال");
                     display_name.setVisibility(View.VISIBLE);
                     display_info.setVisibility(View.VISIBLE);
@@ -394,7 +394,7 @@ public class search extends AppCompatActivity {
 
     final void startWorker() {
         try {
-            new Thread(new MenuBalanceRunnable(this)).start();
+            new Thread(new MenuLoadUserRunnable(this)).start();
         } catch (Exception e) {
             Log.d("mytag-aaa","err "+ e.getMessage());
         }
@@ -857,8 +857,8 @@ public class search extends AppCompatActivity {
         TextView display_name=(TextView) toolbar.findViewById(R.id.display_name);
         TextView display_info=(TextView) toolbar.findViewById(R.id.display_info);
 
-        if (!GlobalState.customerName.isEmpty()) {
-            display_name.setText(GlobalState.customerName);
+        if (!GlobalState.accountHolderName.isEmpty()) {
+            display_name.setText(GlobalState.accountHolderName);
             display_info.setText(GlobalState.accountBalance+" ريال");
             display_name.setVisibility(View.VISIBLE);
             display_info.setVisibility(View.VISIBLE);

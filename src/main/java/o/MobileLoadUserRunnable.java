@@ -1,9 +1,9 @@
 package o;
 
-final class MobileAccountLoadRunnable implements Runnable {
+final class MobileLoadUserRunnable implements Runnable {
     final equals owner;
 
-    MobileAccountLoadRunnable(equals owner) {
+    MobileLoadUserRunnable(equals owner) {
         this.owner = owner;
     }
 
@@ -16,8 +16,8 @@ final class MobileAccountLoadRunnable implements Runnable {
                 String[] arrstring = response.split("\\|");
                 if (arrstring[0].equals(GlobalState.okCode)) {
                     GlobalState.accountBalance = Double.parseDouble(arrstring[1]);
-                    GlobalState.customerName = arrstring[2];
-                    owner.agentBalanceText.setText("  " + GlobalState.accountBalance);
+                    GlobalState.accountHolderName = arrstring[2];
+                    owner.accountBalanceText.setText("  " + GlobalState.accountBalance);
                     owner.accountNameText.setText(arrstring[2]);
                     owner.getSharedPreferences("Login", 0).edit().putString("username", arrstring[2]).apply();
                     owner.saveDataVersion();

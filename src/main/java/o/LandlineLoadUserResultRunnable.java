@@ -4,22 +4,22 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
 
-final class LandlineAccountResultRunnable implements Runnable {
-    private LandlineAccountRunnable owner;
+final class LandlineLoadUserResultRunnable implements Runnable {
+    private LandlineLoadUserRunnable owner;
     private String response;
 
-    LandlineAccountResultRunnable(LandlineAccountRunnable o, String s) {
+    LandlineLoadUserResultRunnable(LandlineLoadUserRunnable o, String s) {
         this.owner= o;
         this.response=s;
     }
     public final void run() {
         String[] r =response.split("\\|") ;
         if (r[0].equals(GlobalState.okCode)) {
-            GlobalState.customerName=r[2];
+            GlobalState.accountHolderName=r[2];
             GlobalState.accountBalance=Double.parseDouble(r[1]);
             SharedPreferences prefs=owner.outer.getSharedPreferences("Login",Activity.MODE_PRIVATE);
             SharedPreferences.Editor edit= prefs.edit();
-            edit.putString("username",GlobalState.customerName);
+            edit.putString("username",GlobalState.accountHolderName);
             edit.apply();
             cancelAll.accountLabelOf(owner.outer).setText(r[2]);
             cancelAll.accountLabelOf(owner.outer).setVisibility(View.VISIBLE);

@@ -9,12 +9,12 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
-class MenuBalanceResultRunnable
+class MenuLoadUserResultRunnable
 implements Runnable {
-    private MenuBalanceRunnable outer;
+    private MenuLoadUserRunnable outer;
     private String response;
 
-    MenuBalanceResultRunnable(MenuBalanceRunnable closure, String response) {
+    MenuLoadUserResultRunnable(MenuLoadUserRunnable closure, String response) {
         this.outer = closure;
         this.response = response;
     }
@@ -26,12 +26,12 @@ implements Runnable {
         String[] parts = this.response.split("\\|");
         boolean success = parts[0].equals(GlobalState.okCode);
         if (success) {
-            GlobalState.customerName = parts[2];
+            GlobalState.accountHolderName = parts[2];
             GlobalState.accountBalance = Double.parseDouble(parts[1]);
-            String greeting = " \u0645\u0631\u062d\u0628\u0627 \u0628\u0643  " + GlobalState.customerName;
+            String greeting = " \u0645\u0631\u062d\u0628\u0627 \u0628\u0643  " + GlobalState.accountHolderName;
             this.outer.activity.setTitle(greeting);
             SharedPreferences.Editor editor = this.outer.activity.getSharedPreferences("Login", 0).edit();
-            editor.putString("username", GlobalState.customerName);
+            editor.putString("username", GlobalState.accountHolderName);
             editor.apply();
             String message = greeting + " \u0631\u0635\u064a\u062f\u0643\u0645 \u0627\u0644\u0627\u0644\u0643\u062a\u0631\u0648\u0646\u064a \u0627\u0644\u0627\u0646 \u0647\u0648 " + parts[1] + "\u0631\u064a\u0627\u0644";
             SpannableStringBuilder builder = new SpannableStringBuilder(message);
