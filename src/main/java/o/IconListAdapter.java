@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -30,6 +31,7 @@ public final class IconListAdapter
         CustomAction.ServiceItem item = getItem(position);
         ImageView imageView = convertView.findViewById(R.id.item_image);
         imageView.setImageResource(item.iconRes);
+        ((TextView) convertView.findViewById(R.id.text1)).setText(item.serviceTitle);
 
         return convertView;
     }
